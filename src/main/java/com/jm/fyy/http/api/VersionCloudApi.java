@@ -1,0 +1,5 @@
+package com.jm.fyy.http.api;
+
+public class VersionCloudApi extends BaseCloudApi {
+    public static String appVersionGetNewAndroid = getHttpUrl("version/android");
+}

@@ -1,0 +1,80 @@
+package com.jm.fyy.ui.main.act;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.jm.fyy.R;
+import com.jm.fyy.widget.ClearEditText;
+
+public class ChildClosedAct_ViewBinding implements Unbinder {
+  private ChildClosedAct target;
+
+  private View ivCheckView;
+
+  private View tvSaveView;
+
+  private View tvResetPswView;
+
+  @UiThread
+  public ChildClosedAct_ViewBinding(ChildClosedAct target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ChildClosedAct_ViewBinding(final ChildClosedAct target, View source) {
+    this.target = target;
+
+    View view;
+    target.editPsw = Utils.findRequiredViewAsType(source, R.id.edit_psw, "field 'editPsw'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_check, "field 'ivCheck' and method 'onViewClicked'");
+    target.ivCheck = Utils.castView(view, R.id.iv_check, "field 'ivCheck'", ImageView.class);
+    ivCheckView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewClicked'");
+    target.tvSave = Utils.castView(view, R.id.tv_save, "field 'tvSave'", TextView.class);
+    tvSaveView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_reset_psw, "method 'onViewClicked'");
+    tvResetPswView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ChildClosedAct target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.editPsw = null;
+    target.ivCheck = null;
+    target.tvSave = null;
+
+    ivCheckView.setOnClickListener(null);
+    ivCheckView = null;
+    tvSaveView.setOnClickListener(null);
+    tvSaveView = null;
+    tvResetPswView.setOnClickListener(null);
+    tvResetPswView = null;
+  }
+}

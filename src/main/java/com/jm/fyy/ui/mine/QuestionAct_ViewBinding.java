@@ -1,0 +1,35 @@
+package com.jm.fyy.ui.mine;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jm.fyy.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class QuestionAct_ViewBinding implements Unbinder {
+  private QuestionAct target;
+
+  public QuestionAct_ViewBinding(QuestionAct target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public QuestionAct_ViewBinding(QuestionAct target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    QuestionAct target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.refreshLayout = null;
+  }
+}

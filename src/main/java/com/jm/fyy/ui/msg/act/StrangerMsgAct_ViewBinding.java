@@ -1,0 +1,38 @@
+package com.jm.fyy.ui.msg.act;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jm.fyy.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class StrangerMsgAct_ViewBinding implements Unbinder {
+    private StrangerMsgAct target;
+
+    @UiThread
+    public StrangerMsgAct_ViewBinding(StrangerMsgAct target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public StrangerMsgAct_ViewBinding(StrangerMsgAct target, View source) {
+        this.target = target;
+
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        StrangerMsgAct target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.refreshLayout = null;
+    }
+}

@@ -1,0 +1,42 @@
+package com.jm.fyy.utils.socket.data;
+
+import com.jm.fyy.utils.socket.Type;
+import com.xuhao.didi.core.iocore.interfaces.ISendable;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.Charset;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 告诉服务端会话开始了
+ */
+
+public class BeginVideoData implements ISendable {
+
+    private String str = "";
+
+    public BeginVideoData(long historyId) {
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put("historyId", historyId);
+            str = obj.toString();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public byte[] parse() {
+        byte[] sn = new byte[4];
+        byte[] body = str.getBytes(Charset.defaultCharset());
+        ByteBuffer bb_2 = ByteBuffer.allocate(sn.length + body.length + 1);
+        bb_2.order(ByteOrder.BIG_ENDIAN);
+        bb_2.put(Type.BEGIN_REQ);
+        bb_2.putInt(body.length);
+        bb_2.put(body);
+        return bb_2.array();
+    }
+}

@@ -1,0 +1,60 @@
+package com.jm.fyy.widget.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.jm.core.common.widget.scrollview.NoScrollRecyclerView;
+import com.jm.fyy.R;
+
+public class NewcomerGiftOkDialog_ViewBinding implements Unbinder {
+  private NewcomerGiftOkDialog target;
+
+  private View tvFuncView;
+
+  private View ivCloseView;
+
+  public NewcomerGiftOkDialog_ViewBinding(NewcomerGiftOkDialog target, View source) {
+    this.target = target;
+
+    View view;
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", NoScrollRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_func, "field 'tvFunc' and method 'onViewClicked'");
+    target.tvFunc = Utils.castView(view, R.id.tv_func, "field 'tvFunc'", TextView.class);
+    tvFuncView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvRegister = Utils.findRequiredViewAsType(source, R.id.tv_register, "field 'tvRegister'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    ivCloseView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    NewcomerGiftOkDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.tvFunc = null;
+    target.tvRegister = null;
+
+    tvFuncView.setOnClickListener(null);
+    tvFuncView = null;
+    ivCloseView.setOnClickListener(null);
+    ivCloseView = null;
+  }
+}
