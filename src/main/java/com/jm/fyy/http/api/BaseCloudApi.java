@@ -36,6 +36,6 @@ public class BaseCloudApi {
     }
 
     public static void refreshIP(Context context) {
-        SERVLET_URL = "https://api.chatroom.example/api/";
+        SERVLET_URL = System.getProperty("fyy.api", "https://api.chatroom.example/api/");
     }
 }

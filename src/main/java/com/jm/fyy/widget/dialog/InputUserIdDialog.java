@@ -45,7 +45,7 @@ public class InputUserIdDialog extends BaseSpecificDialog {
             @Override
             public void onRightBtnFun(Dialog dialog) {
 
-                String toString = EditUtil.getEditsStringAutoTip(getActivity(),editUserId);
+                String[] toString = EditUtil.getEditsStringAutoTip(getActivity(),editUserId);
 
                 if (toString==null) return;
 

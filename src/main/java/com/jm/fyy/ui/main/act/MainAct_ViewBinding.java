@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 
 import com.jm.fyy.R;
 
-public class Main2Act_ViewBinding implements Unbinder {
-  private Main2Act target;
+public class MainAct_ViewBinding implements Unbinder {
+  private MainAct target;
 
   private View llOneView;
 
@@ -24,12 +24,12 @@ public class Main2Act_ViewBinding implements Unbinder {
   private View llFourView;
 
   @UiThread
-  public Main2Act_ViewBinding(Main2Act target) {
+  public MainAct_ViewBinding(MainAct target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public Main2Act_ViewBinding(final Main2Act target, View source) {
+  public MainAct_ViewBinding(final MainAct target, View source) {
     this.target = target;
 
     View view;
@@ -82,7 +82,7 @@ public class Main2Act_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    Main2Act target = this.target;
+    MainAct target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

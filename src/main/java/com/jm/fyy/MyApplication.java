@@ -1,0 +1,32 @@
+package com.jm.fyy;
+
+import android.app.Application;
+
+import com.jm.fyy.http.api.BaseCloudApi;
+import com.jm.fyy.rongcloud.im.IMClient;
+import com.jm.fyy.utils.rongMsg.InviteRoomProvider;
+import com.jm.fyy.utils.rongMsg.MsgTipProvider;
+import com.jm.fyy.utils.rongMsg.MyTextMessageItemProvider;
+import com.jm.fyy.utils.rongMsg.XPImageProvider;
+
+import io.rong.imkit.RongIM;
+
+public class MyApplication extends Application {
+    private static MyApplication instance;
+
+    public static MyApplication the() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        BaseCloudApi.refreshIP(this);
+        IMClient.getInstance();
+        RongIM.getInstance().registerMessageTemplate(new XPImageProvider());
+        RongIM.getInstance().registerMessageTemplate(new InviteRoomProvider());
+        RongIM.getInstance().registerMessageTemplate(new MsgTipProvider());
+        RongIM.getInstance().registerMessageTemplate(new MyTextMessageItemProvider());
+    }
+}

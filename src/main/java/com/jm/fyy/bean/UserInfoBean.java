@@ -1,0 +1,4 @@
+package com.jm.fyy.bean;
+
+public class UserInfoBean {
+}

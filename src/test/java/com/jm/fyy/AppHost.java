@@ -1,0 +1,214 @@
+package com.jm.fyy;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jm.core.common.http.okhttp.SimpleErrorResultListener;
+import com.jm.core.common.tools.tools.GsonUtil;
+import com.jm.fyy.bean.LoginUserInfoBean;
+import com.jm.fyy.http.HttpCenter;
+import com.jm.fyy.http.tool.UserHttpTool;
+import com.jm.fyy.listener.LoadingErrorResultListener;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Plays the phone for the app under Robolectric: starts the activities the app asks for, runs the main looper while
+ * HTTP answers come back from the API stand-in, and taps and types by view id name.
+ */
+public class AppHost {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final ByteArrayOutputStream console = new ByteArrayOutputStream();
+    public final List<String> opened = new ArrayList<>();
+
+    public AppHost() {
+        PrintStream out = System.out;
+        try {
+            System.setOut(new PrintStream(new OutputStream() {
+                @Override
+                public void write(int b) {
+                    out.write(b);
+                    console.write(b);
+                }
+            }, true, "UTF-8"));
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts the manifest's launcher activity. */
+    public Activity launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        open(intent);
+        return settle();
+    }
+
+    public Activity launch(Class<? extends Activity> cls) {
+        open(new Intent(RuntimeEnvironment.getApplication(), cls));
+        return settle();
+    }
+
+    private void open(Intent intent) {
+        try {
+            ComponentName component = intent.getComponent();
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(component.getClassName());
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
+            opened.add(cls.getSimpleName());
+            System.out.println("[screen] " + cls.getSimpleName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the app until it is quiet: looper tasks, started activities, finished ones, HTTP answers. */
+    public Activity settle() {
+        int quiet = 0;
+        for (int i = 0; i < 400 && quiet < 15; i++) {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                open(next);
+                busy = true;
+            }
+            for (int k = stack.size() - 1; k >= 0; k--) {
+                if (stack.get(k).get().isFinishing()) {
+                    stack.remove(k).pause().stop().destroy();
+                    busy = true;
+                }
+            }
+            quiet = busy ? 0 : quiet + 1;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return top();
+    }
+
+    /** Lets time pass on the main looper (countdowns), then settles. */
+    public Activity wait(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+        return settle();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    public <T extends View> T view(String idName) {
+        Activity top = top();
+        int id = top.getResources().getIdentifier(idName, "id", top.getPackageName());
+        T view = top.findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view " + idName + " on " + top.getClass().getSimpleName());
+        }
+        return view;
+    }
+
+    /** A tap: a disabled view takes none. */
+    public Activity click(String idName) {
+        View view = view(idName);
+        if (view.isEnabled()) {
+            view.performClick();
+        }
+        return settle();
+    }
+
+    public void type(String idName, String text) {
+        ((TextView) view(idName)).setText(text);
+        settle();
+    }
+
+    public String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** All the texts of the dialog shown last. */
+    public String dialogText() {
+        StringBuilder text = new StringBuilder();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view instanceof TextView) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    /** Registers an account through the app's HTTP layer and the stand-in, and returns its ID. */
+    public String register(String phone, String password) {
+        UserHttpTool tool = HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getUserHttpTool();
+        String[] id = new String[1];
+        tool.httpGetCode(null, phone, 0, new SimpleErrorResultListener() {
+            @Override
+            public void normal(int code, JSONObject resultJsonObj, Object... args) {
+                tool.httpRegister(phone, password, smsCode(phone), new SimpleErrorResultListener() {
+                    @Override
+                    public void normal(int code, JSONObject resultJsonObj, Object... args) {
+                        id[0] = resultJsonObj.optJSONObject("data").optJSONObject("user").optString("accId");
+                    }
+                });
+            }
+        });
+        settle();
+        return id[0];
+    }
+
+    /** The newest verification code the API stand-in "sent" to the phone, read off its console. */
+    public String smsCode(String phone) {
+        Matcher m = Pattern.compile(Pattern.quote(phone) + "\\] 验证码 (\\d{6})").matcher(new String(console.toByteArray(), StandardCharsets.UTF_8));
+        String code = null;
+        while (m.find()) {
+            code = m.group(1);
+        }
+        if (code == null) {
+            throw new AssertionError("no code sent to " + phone);
+        }
+        return code;
+    }
+
+    /** Logs in by ID and password and saves the session, as the login screen does. */
+    public void saveSession(String id, String password) {
+        HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getUserHttpTool().httpLogin(id, password,
+                new LoadingErrorResultListener(RuntimeEnvironment.getApplication(), false) {
+                    @Override
+                    public void normal(int code, JSONObject resultJsonObj, Object... args) {
+                        LoginUserInfoBean.getInstance().SaveInfo(GsonUtil.gsonToBean(resultJsonObj.optJSONObject("data"), LoginUserInfoBean.class));
+                    }
+                });
+        settle();
+    }
+}

@@ -1,0 +1,94 @@
+package com.jm.fyy.http;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.jm.core.common.http.okhttp.ResultListener;
+import com.jm.fyy.AppHost;
+import com.jm.fyy.http.tool.UserHttpTool;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+
+@RunWith(RobolectricTestRunner.class)
+public class UserHttpToolTest {
+    private UserHttpTool tool;
+
+    /** What a listener was called with: "normal" or "error", and the response. */
+    static class Answer extends ResultListener {
+        String path;
+        JSONObject json;
+
+        @Override
+        public void normal(int code, JSONObject resultJsonObj, Object... args) {
+            path = "normal";
+            json = resultJsonObj;
+        }
+
+        @Override
+        public void error(int code, JSONObject resultJsonObj, Object... args) {
+            path = "error";
+            json = resultJsonObj;
+        }
+
+        Answer await() throws InterruptedException {
+            for (int i = 0; i < 500 && path == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertTrue("no answer", path != null);
+            return this;
+        }
+    }
+
+    @Before
+    public void setUp() {
+        tool = HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getUserHttpTool();
+    }
+
+    /** Registers with a phone and the code the stand-in "sends". */
+    private JSONObject register(String mobile, String password) throws Exception {
+        AppHost host = new AppHost();
+        Answer sent = new Answer();
+        tool.httpGetCode(null, mobile, 0, sent);
+        assertEquals("normal", sent.await().path);
+        Answer registered = new Answer();
+        tool.httpRegister(mobile, password, host.smsCode(mobile), registered);
+        assertEquals("normal", registered.await().path);
+        return registered.json.getJSONObject("data").getJSONObject("user");
+    }
+
+    @Test
+    public void registerThenLogInByIdAndReadTheAccountBack() throws Exception {
+        String id = register("13800000001", "secret1").getString("accId");
+
+        Answer login = new Answer();
+        tool.httpLogin(id, "secret1", login);
+        assertEquals("normal", login.await().path);
+        String token = login.json.getJSONObject("data").getString("token");
+
+        Answer detail = new Answer();
+        tool.httpGetAccountInfo(token, detail);
+        JSONObject account = detail.await().json.getJSONObject("data");
+        assertEquals(id, account.getString("accId"));
+        assertEquals("13800000001", account.getString("mobile"));
+    }
+
+    @Test
+    public void wrongPasswordReachesTheErrorPath() throws Exception {
+        String id = register("13800000002", "secret2").getString("accId");
+
+        Answer login = new Answer();
+        tool.httpLogin(id, "wrong", login);
+        assertEquals("error", login.await().path);
+        assertEquals("账号或密码错误", login.json.getString("desc"));
+    }
+}

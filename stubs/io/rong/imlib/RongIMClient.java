@@ -1,0 +1,249 @@
+/** Stand-in for RongCloud IM 2.x (io.rong.imlib): in-process, no server. */
+package io.rong.imlib;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import io.rong.imkit.manager.IUnReadMessageObserver;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+import io.rong.message.ImageMessage;
+import io.rong.message.RichContentMessage;
+import io.rong.message.TextMessage;
+import io.rong.message.VoiceMessage;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 本进程内的 IM：连接的用户、所在聊天室、会话与未读数都在内存里。
+ * 消息投递（publish）：按消息类型名找到注册的类，用它的 (byte[]) 构造方法解码 encode 出的字节；
+ * 聊天室消息交给本进程在该聊天室的接收监听，单聊消息进会话列表（收到的计未读）。
+ */
+public class RongIMClient {
+
+    public enum ErrorCode {
+        RC_NET_UNAVAILABLE("未连接"), NOT_IN_CHATROOM("不在聊天室中");
+
+        private final String message;
+
+        ErrorCode(String message) {
+            this.message = message;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+    }
+
+    public static abstract class ResultCallback<T> {
+        public abstract void onSuccess(T t);
+
+        public abstract void onError(ErrorCode errorCode);
+    }
+
+    public static abstract class OperationCallback {
+        public abstract void onSuccess();
+
+        public abstract void onError(ErrorCode errorCode);
+    }
+
+    public static abstract class ConnectCallback extends ResultCallback<String> {
+        public abstract void onTokenIncorrect();
+    }
+
+    public interface OnReceiveMessageListener {
+        boolean onReceived(Message message, int left);
+    }
+
+    private static final Map<String, Class<? extends MessageContent>> messageTypes = new HashMap<>();
+    private static final RongIMClient instance = new RongIMClient();
+    private static OnReceiveMessageListener receiveMessageListener;
+    private final List<Conversation> conversations = new ArrayList<>();//最近的在前
+    private final Map<IUnReadMessageObserver, Conversation.ConversationType[]> unreadObservers = new HashMap<>();
+    private String userId;
+    private String chatRoomId;
+
+    private RongIMClient() {
+        registerMessageType(TextMessage.class);
+        registerMessageType(ImageMessage.class);
+        registerMessageType(VoiceMessage.class);
+        registerMessageType(RichContentMessage.class);
+    }
+
+    public static RongIMClient getInstance() {
+        return instance;
+    }
+
+    public static void registerMessageType(Class<? extends MessageContent> type) {
+        messageTypes.put(type.getAnnotation(MessageTag.class).value(), type);
+    }
+
+    public static void setOnReceiveMessageListener(OnReceiveMessageListener listener) {
+        receiveMessageListener = listener;
+    }
+
+    /**
+     * 连接：token 为服务端下发的 "im-" + 用户 id
+     */
+    public static RongIMClient connect(String token, ConnectCallback callback) {
+        if (token == null || !token.startsWith("im-")) {
+            callback.onTokenIncorrect();
+        } else {
+            instance.userId = token.substring(3);
+            callback.onSuccess(instance.userId);
+        }
+        return instance;
+    }
+
+    public String getCurrentUserId() {
+        return userId;
+    }
+
+    /** 同一时间只在一个聊天室 */
+    public void joinChatRoom(String roomId, OperationCallback callback) {
+        if (userId == null) {
+            if (callback != null) callback.onError(ErrorCode.RC_NET_UNAVAILABLE);
+            return;
+        }
+        chatRoomId = roomId;
+        if (callback != null) callback.onSuccess();
+    }
+
+    public void quitChatRoom(String roomId, OperationCallback callback) {
+        if (roomId.equals(chatRoomId)) chatRoomId = null;
+        if (callback != null) callback.onSuccess();
+    }
+
+    public void sendMessage(Message message, ResultCallback<Message> callback) {
+        ErrorCode error = userId == null ? ErrorCode.RC_NET_UNAVAILABLE
+                : message.getConversationType() == Conversation.ConversationType.CHATROOM && !message.getTargetId().equals(chatRoomId)
+                ? ErrorCode.NOT_IN_CHATROOM : null;
+        message.setSenderUserId(userId);
+        message.setSentTime(System.currentTimeMillis());
+        message.setSentStatus(error == null ? Message.SentStatus.SENT : Message.SentStatus.FAILED);
+        if (error != null) {
+            if (callback != null) callback.onError(error);
+            return;
+        }
+        if (callback != null) callback.onSuccess(message);
+        MessageContent content = message.getContent();
+        publish(message.getConversationType(), userId, message.getTargetId(),
+                content.getClass().getAnnotation(MessageTag.class).value(), content.encode());
+    }
+
+    /**
+     * 投递一条消息（本进程的服务端入口，app 自己发的消息也走这里）
+     *
+     * @param fromUserId 发送者
+     * @param targetId   聊天室 id，或单聊的接收者 id
+     * @param objectName 消息类型名（@MessageTag 的 value）
+     * @param data       消息内容（JSON 字节）
+     */
+    public synchronized void publish(Conversation.ConversationType type, String fromUserId, String targetId, String objectName, byte[] data) {
+        Class<? extends MessageContent> cls = messageTypes.get(objectName);
+        boolean chatRoom = type == Conversation.ConversationType.CHATROOM;
+        boolean toMe = chatRoom ? targetId.equals(chatRoomId) : targetId.equals(userId);
+        boolean fromMe = !chatRoom && fromUserId.equals(userId);
+        if (cls == null || userId == null || !(toMe || fromMe)) return;
+        MessageContent content;
+        try {
+            content = cls.getConstructor(byte[].class).newInstance((Object) data);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if (fromMe) store(type, targetId, content, false);
+        if (toMe) {
+            Message message = Message.obtain(chatRoom ? targetId : fromUserId, type, content);
+            message.setSenderUserId(fromUserId);
+            message.setMessageDirection(Message.MessageDirection.RECEIVE);
+            message.setSentStatus(Message.SentStatus.SENT);
+            message.setSentTime(System.currentTimeMillis());
+            if (!chatRoom) store(type, fromUserId, content, true);
+            if (receiveMessageListener != null) receiveMessageListener.onReceived(message, 0);
+        }
+    }
+
+    private void store(Conversation.ConversationType type, String targetId, MessageContent content, boolean unread) {
+        Conversation c = find(type, targetId);
+        if (c == null) c = new Conversation(type, targetId);
+        conversations.remove(c);
+        conversations.add(0, c);
+        c.setLatestMessage(content);
+        c.setSentTime(System.currentTimeMillis());
+        if (unread) {
+            c.setUnreadMessageCount(c.getUnreadMessageCount() + 1);
+            notifyUnreadChanged();
+        }
+    }
+
+    private Conversation find(Conversation.ConversationType type, String targetId) {
+        for (Conversation c : conversations) {
+            if (c.getConversationType() == type && c.getTargetId().equals(targetId)) return c;
+        }
+        return null;
+    }
+
+    private int unreadCount(Conversation.ConversationType... types) {
+        int count = 0;
+        for (Conversation c : conversations) {
+            if (types.length == 0 || Arrays.asList(types).contains(c.getConversationType())) count += c.getUnreadMessageCount();
+        }
+        return count;
+    }
+
+    /** 未读数变化在主线程通知观察者 */
+    private void notifyUnreadChanged() {
+        for (final Map.Entry<IUnReadMessageObserver, Conversation.ConversationType[]> e : unreadObservers.entrySet()) {
+            final int count = unreadCount(e.getValue());
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    e.getKey().onCountChanged(count);
+                }
+            });
+        }
+    }
+
+    public synchronized void getConversationList(ResultCallback<List<Conversation>> callback, Conversation.ConversationType... types) {
+        List<Conversation> list = new ArrayList<>();
+        for (Conversation c : conversations) {
+            if (Arrays.asList(types).contains(c.getConversationType())) list.add(new Conversation(c));
+        }
+        callback.onSuccess(list);
+    }
+
+    public synchronized void getTotalUnreadCount(ResultCallback<Integer> callback) {
+        callback.onSuccess(unreadCount());
+    }
+
+    public synchronized void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
+        Conversation c = find(type, targetId);
+        if (c != null) {
+            c.setUnreadMessageCount(0);
+            notifyUnreadChanged();
+        }
+        if (callback != null) callback.onSuccess(c != null);
+    }
+
+    public synchronized void removeConversation(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
+        Conversation c = find(type, targetId);
+        if (c != null) {
+            conversations.remove(c);
+            notifyUnreadChanged();
+        }
+        if (callback != null) callback.onSuccess(c != null);
+    }
+
+    public synchronized void addUnReadMessageCountChangedObserver(IUnReadMessageObserver observer, Conversation.ConversationType... types) {
+        unreadObservers.put(observer, types);
+    }
+
+    public synchronized void removeUnReadMessageCountChangedObserver(IUnReadMessageObserver observer) {
+        unreadObservers.remove(observer);
+    }
+}

@@ -1,0 +1,53 @@
+/** Stand-in for RongCloud IM 2.x (io.rong.message): in-process, no server. */
+package io.rong.message;
+
+import android.os.Parcel;
+
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.MessageContent;
+
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@MessageTag(value = "RC:TxtMsg", flag = 3)
+public class TextMessage extends MessageContent {
+    private String content;
+
+    private TextMessage() {
+    }
+
+    public static TextMessage obtain(String content) {
+        TextMessage message = new TextMessage();
+        message.content = content;
+        return message;
+    }
+
+    public TextMessage(byte[] data) {
+        try {
+            content = new JSONObject(new String(data, StandardCharsets.UTF_8)).optString("content");
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    @Override
+    public byte[] encode() {
+        return ("{\"content\":" + JSONObject.quote(content) + "}").getBytes(StandardCharsets.UTF_8);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(content);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}
