@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.jm.core.common.http.okhttp.SimpleErrorResultListener;
 import com.jm.fyy.AppHost;
 import com.jm.fyy.bean.LoginUserInfoBean;
+import com.jm.fyy.http.HttpCenter;
 import com.jm.fyy.ui.common.act.ProtocolAct;
 import com.jm.fyy.ui.login.act.CodeAct;
 import com.jm.fyy.ui.login.act.EditeInfoAct;
@@ -18,6 +20,7 @@ import com.jm.fyy.ui.login.act.LoginAct;
 import com.jm.fyy.ui.login.act.RegisterAct;
 import com.jm.fyy.ui.main.act.MainAct;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,7 +120,18 @@ public class LoginJobsTest {
         host.type("ed_user_nickname", "小鹿");
         host.click("lay_wman");
         assertTrue(host.click("tv_next") instanceof MainAct);
+        host.click("ll_three");
         assertEquals("小鹿", ((TextView) host.view("tv_name")).getText().toString());
+        JSONObject[] account = new JSONObject[1];
+        HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getUserHttpTool().httpGetAccountInfo(
+                LoginUserInfoBean.getInstance().getToken(), new SimpleErrorResultListener() {
+                    @Override
+                    public void normal(int code, JSONObject resultJsonObj, Object... args) {
+                        account[0] = resultJsonObj.optJSONObject("data");
+                    }
+                });
+        host.settle();
+        assertEquals(1, account[0].optInt("sex"));
     }
 
     @Test
