@@ -14,8 +14,11 @@ import com.jm.core.common.http.okhttp.SimpleErrorResultListener;
 import com.jm.core.common.tools.tools.GsonUtil;
 import com.jm.fyy.bean.LoginUserInfoBean;
 import com.jm.fyy.http.HttpCenter;
+import com.jm.fyy.http.HttpTool;
 import com.jm.fyy.http.tool.UserHttpTool;
 import com.jm.fyy.listener.LoadingErrorResultListener;
+
+import okhttp3.OkHttpClient;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -28,6 +31,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -88,8 +92,8 @@ public class AppHost {
     /** Runs the app until it is quiet: looper tasks, started activities, finished ones, HTTP answers. */
     public Activity settle() {
         int quiet = 0;
-        for (int i = 0; i < 400 && quiet < 15; i++) {
-            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+        for (int i = 0; i < 1000 && quiet < 10; i++) {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || httpCalls() > 0;
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -110,6 +114,20 @@ public class AppHost {
             }
         }
         return top();
+    }
+
+    /** The app's HTTP calls still waiting for an answer. */
+    private static int httpCalls() {
+        try {
+            Field tool = HttpCenter.class.getDeclaredField("httpTool");
+            Field client = HttpTool.class.getDeclaredField("client");
+            tool.setAccessible(true);
+            client.setAccessible(true);
+            Object http = tool.get(HttpCenter.getInstance(RuntimeEnvironment.getApplication()));
+            return ((OkHttpClient) client.get(http)).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Lets time pass on the main looper (countdowns), then settles. */
