@@ -17,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
+
+import okhttp3.Call;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserHttpToolTest {
@@ -39,6 +42,11 @@ public class UserHttpToolTest {
             json = resultJsonObj;
         }
 
+        @Override
+        public void fail(int code, Call call, Exception e, Object... args) {
+            path = "fail";
+        }
+
         Answer await() throws InterruptedException {
             for (int i = 0; i < 500 && path == null; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
@@ -54,21 +62,9 @@ public class UserHttpToolTest {
         tool = HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getUserHttpTool();
     }
 
-    /** Registers with a phone and the code the stand-in "sends". */
-    private JSONObject register(String mobile, String password) throws Exception {
-        AppHost host = new AppHost();
-        Answer sent = new Answer();
-        tool.httpGetCode(null, mobile, 0, sent);
-        assertEquals("normal", sent.await().path);
-        Answer registered = new Answer();
-        tool.httpRegister(mobile, password, host.smsCode(mobile), registered);
-        assertEquals("normal", registered.await().path);
-        return registered.json.getJSONObject("data").getJSONObject("user");
-    }
-
     @Test
     public void registerThenLogInByIdAndReadTheAccountBack() throws Exception {
-        String id = register("13800000001", "secret1").getString("accId");
+        String id = new AppHost().register("13800000001", "secret1");
 
         Answer login = new Answer();
         tool.httpLogin(id, "secret1", login);
@@ -84,11 +80,18 @@ public class UserHttpToolTest {
 
     @Test
     public void wrongPasswordReachesTheErrorPath() throws Exception {
-        String id = register("13800000002", "secret2").getString("accId");
+        String id = new AppHost().register("13800000002", "secret2");
 
         Answer login = new Answer();
         tool.httpLogin(id, "wrong", login);
         assertEquals("error", login.await().path);
         assertEquals("账号或密码错误", login.json.getString("desc"));
+    }
+
+    @Test
+    public void noServerReachesTheFailPath() throws Exception {
+        Answer answer = new Answer();
+        new HttpTool(RuntimeEnvironment.getApplication()).httpLoadPost("http://127.0.0.1:1/api/auth/login_by_no", new HashMap<>(), answer);
+        assertEquals("fail", answer.await().path);
     }
 }
