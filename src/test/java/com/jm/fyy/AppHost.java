@@ -54,8 +54,13 @@ public class AppHost {
             System.setOut(new PrintStream(new OutputStream() {
                 @Override
                 public void write(int b) {
-                    out.write(b);
-                    console.write(b);
+                    write(new byte[]{(byte) b}, 0, 1);
+                }
+
+                @Override
+                public void write(byte[] b, int off, int len) {
+                    out.write(b, off, len);
+                    console.write(b, off, len);
                 }
             }, true, "UTF-8"));
         } catch (UnsupportedEncodingException e) {
