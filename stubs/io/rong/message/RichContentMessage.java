@@ -6,21 +6,12 @@ import android.os.Parcel;
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.MessageContent;
 
-import java.nio.charset.StandardCharsets;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
 @MessageTag(value = "RC:ImgTextMsg", flag = 3)
 public class RichContentMessage extends MessageContent {
     private String content;
 
     public RichContentMessage(byte[] data) {
-        try {
-            content = new JSONObject(new String(data, StandardCharsets.UTF_8)).optString("content");
-        } catch (JSONException e) {
-            throw new IllegalArgumentException(e);
-        }
+        content = TextMessage.decodeContent(data);
     }
 
     public String getContent() {
@@ -29,7 +20,7 @@ public class RichContentMessage extends MessageContent {
 
     @Override
     public byte[] encode() {
-        return ("{\"content\":" + JSONObject.quote(content) + "}").getBytes(StandardCharsets.UTF_8);
+        return TextMessage.encodeContent(content);
     }
 
     @Override

@@ -25,11 +25,20 @@ public class TextMessage extends MessageContent {
     }
 
     public TextMessage(byte[] data) {
+        content = decodeContent(data);
+    }
+
+    /** {"content": …} 的解码/编码，RichContentMessage 同用 */
+    static String decodeContent(byte[] data) {
         try {
-            content = new JSONObject(new String(data, StandardCharsets.UTF_8)).optString("content");
+            return new JSONObject(new String(data, StandardCharsets.UTF_8)).optString("content");
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
+    }
+
+    static byte[] encodeContent(String content) {
+        return ("{\"content\":" + JSONObject.quote(content) + "}").getBytes(StandardCharsets.UTF_8);
     }
 
     public String getContent() {
@@ -38,7 +47,7 @@ public class TextMessage extends MessageContent {
 
     @Override
     public byte[] encode() {
-        return ("{\"content\":" + JSONObject.quote(content) + "}").getBytes(StandardCharsets.UTF_8);
+        return encodeContent(content);
     }
 
     @Override

@@ -7,19 +7,11 @@ import org.json.JSONObject;
 
 public final class AccountRoutes {
 
-    /** 已登录用户的操作 */
-    private interface AccountRoute {
-        JSONObject handle(ApiServer.Req req, Account me) throws Exception;
-    }
-
     private AccountRoutes() {
     }
 
-    private static void route(String path, AccountRoute route) {
-        ApiServer.route(path, req -> {
-            Account me = UserRoutes.me(req);
-            return me == null ? ApiServer.fail(401, "请先登录") : route.handle(req, me);
-        });
+    private static void route(String path, UserRoutes.SignedInRoute route) {
+        ApiServer.route(path, UserRoutes.signedIn(route));
     }
 
     /** flag: 0 未设置, 1 已设置 */
@@ -58,7 +50,7 @@ public final class AccountRoutes {
             me.payPassword = req.param("password");
             return ApiServer.ok(null);
         });
-        AccountRoute bindMobile = (req, me) -> {
+        UserRoutes.SignedInRoute bindMobile = (req, me) -> {
             String mobile = req.param("mobile");
             if (!UserRoutes.checkCode(mobile, req.param("code"))) {
                 return ApiServer.fail(1, "验证码错误");

@@ -88,12 +88,8 @@ public final class RoomRoutes {
     }
 
     private static void route(String path, final boolean admin, final RoomRoute route) {
-        ApiServer.route(path, req -> {
-            Account me = UserRoutes.me(req);
+        ApiServer.route(path, UserRoutes.signedIn((req, me) -> {
             Room room = ROOMS.get(String.valueOf(req.param("roomId")));
-            if (me == null) {
-                return ApiServer.fail(401, "请先登录");
-            }
             if (room == null) {
                 return ApiServer.fail(1, "房间不存在");
             }
@@ -101,22 +97,18 @@ public final class RoomRoutes {
                 return ApiServer.fail(1, "没有权限");
             }
             return route.handle(req, me, room);
-        });
+        }));
     }
 
     static void install() {
-        ApiServer.route("room/create", req -> {
-            Account me = UserRoutes.me(req);
-            if (me == null) {
-                return ApiServer.fail(401, "请先登录");
-            }
+        ApiServer.route("room/create", UserRoutes.signedIn((req, me) -> {
             Room room = ownRoom(me.no);
             if (room == null) {
                 room = new Room(me);
                 ROOMS.put(room.id, room);
             }
             return ApiServer.ok(new JSONObject().put("room", roomJson(room, me)));
-        });
+        }));
         route("room/valid/password", false, (req, me, room) -> checkPassword(room, me, req.param("password"))
                 ? ApiServer.ok(null) : ApiServer.fail(1, "房间密码错误"));
         route("room/join", false, (req, me, room) -> {

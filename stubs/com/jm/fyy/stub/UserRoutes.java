@@ -42,6 +42,19 @@ public final class UserRoutes {
         return req.token == null ? null : BY_TOKEN.get(req.token);
     }
 
+    /** 已登录用户的操作 */
+    interface SignedInRoute {
+        JSONObject handle(ApiServer.Req req, Account me) throws Exception;
+    }
+
+    /** The route for a signed-in session; without one it answers 401 请先登录. */
+    static ApiServer.Route signedIn(SignedInRoute route) {
+        return req -> {
+            Account me = me(req);
+            return me == null ? ApiServer.fail(401, "请先登录") : route.handle(req, me);
+        };
+    }
+
     public static Account byMobile(String mobile) {
         for (Account account : BY_NO.values()) {
             if (account.mobile != null && account.mobile.equals(mobile)) {
@@ -119,11 +132,7 @@ public final class UserRoutes {
             account.mobile = req.param("mobile");
             return login(account);
         });
-        ApiServer.route("account/profile", req -> {
-            Account account = me(req);
-            if (account == null) {
-                return ApiServer.fail(1, "请先登录");
-            }
+        ApiServer.route("account/profile", signedIn((req, account) -> {
             account.avatar = def(req.param("avatar"), account.avatar);
             account.nickname = def(req.param("nick"), account.nickname);
             account.birth = def(req.param("birth"), account.birth);
@@ -131,7 +140,7 @@ public final class UserRoutes {
             account.sex = req.intParam("sex", account.sex);
             account.perfect = true;
             return ApiServer.ok(account.toJson()).put("desc", "保存成功");
-        });
+        }));
         ApiServer.route("auth/login_by_no", req -> {
             Account account = BY_NO.get(String.valueOf(req.param("no")));
             if (account == null || account.password == null || !account.password.equals(req.param("password"))) {

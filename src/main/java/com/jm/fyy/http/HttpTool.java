@@ -12,6 +12,7 @@ import org.json.JSONObject;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -67,7 +68,7 @@ public class HttpTool {
     }
 
     public void httpLoadFile(String url, String token, Map<String, File> files, ResultListener listener) {
-        httpLoadFile(url, token, new java.util.HashMap<>(), files, listener);
+        httpLoadFile(url, token, new HashMap<>(), files, listener);
     }
 
     private void httpLoadFile(String url, String token, Map<String, String> params, Map<String, File> files, ResultListener listener) {

@@ -16,8 +16,8 @@ import com.jm.fyy.http.util.GiftUtil;
  * 商城购买确认
  */
 public class ShopBuyDialog extends BaseSpecificDialog {
-    private TextView tvContent;
-    private ShopGiftBean bean;
+    TextView tvContent;
+    int id;
     private RequestCallBack requestCallBack;
 
     public ShopBuyDialog(Context context) {
@@ -36,7 +36,7 @@ public class ShopBuyDialog extends BaseSpecificDialog {
 
                     @Override
                     public void onRightBtnFun(final Dialog dialog) {
-                        new GiftUtil(getActivity()).httpBuyShop(bean.getId(), new RequestCallBack() {
+                        httpBuy(id, new RequestCallBack() {
                             @Override
                             public void success(Object o) {
                                 dialog.dismiss();
@@ -45,6 +45,10 @@ public class ShopBuyDialog extends BaseSpecificDialog {
                         });
                     }
                 });
+    }
+
+    void httpBuy(int id, RequestCallBack callBack) {
+        new GiftUtil(getActivity()).httpBuyShop(id, callBack);
     }
 
     @Override
@@ -67,7 +71,7 @@ public class ShopBuyDialog extends BaseSpecificDialog {
     }
 
     public void setData(ShopGiftBean bean) {
-        this.bean = bean;
+        id = bean.getId();
         tvContent.setText("确定花费" + bean.getIntegral() + "金币" + "购买" + bean.getName() + "吗？");
     }
 
