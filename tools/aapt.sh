@@ -23,7 +23,7 @@ done
 extra=$(IFS=:; echo "${pkgs[*]}")
 gen=$(mktemp -d "$T/r.XXXX")
 aapt package -f -m --auto-add-overlay \
-    -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+    -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${res[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk \
     -J "$gen" ${extra:+--extra-packages "$extra"} -F "$gen/resources.ap_"
 mv "$gen/resources.ap_" "$T/resources.ap_"
