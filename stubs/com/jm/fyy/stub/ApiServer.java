@@ -64,6 +64,15 @@ public final class ApiServer {
             RoomRoutes.install();
             AccountRoutes.install();
             ContentRoutes.install();
+            FansRoutes.install();
+            HomeRoutes.install();
+            GiftRoutes.install();
+            MsgRoutes.install();
+            MineRoutes.install();
+            ShopRoutes.install();
+            WalletRoutes.install();
+            UnionRoutes.install();
+            EggRoutes.install();
             url = "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
             System.setProperty(PROPERTY, url);
         }

@@ -27,7 +27,7 @@ public final class RoomRoutes {
     private static final Map<String, Room> ROOMS = new ConcurrentHashMap<>();
     private static final AtomicInteger NEXT_ID = new AtomicInteger(200001);
 
-    private static final class Room {
+    static final class Room {
         final String id = String.valueOf(NEXT_ID.getAndIncrement());
         final Account owner;
         String name, note = "", notice = "", explain = "", reception = "", password = "", image = "", bgImg = "", roomClass = "交友";
@@ -70,7 +70,7 @@ public final class RoomRoutes {
         }
     }
 
-    private static final class Seat {
+    static final class Seat {
         final String no;
         int mike, charm;
 
@@ -104,8 +104,7 @@ public final class RoomRoutes {
         ApiServer.route("room/create", UserRoutes.signedIn((req, me) -> {
             Room room = ownRoom(me.no);
             if (room == null) {
-                room = new Room(me);
-                ROOMS.put(room.id, room);
+                room = create(me);
             }
             return ApiServer.ok(new JSONObject().put("room", roomJson(room, me)));
         }));
@@ -314,7 +313,22 @@ public final class RoomRoutes {
         });
     }
 
-    private static Room ownRoom(String no) {
+    static Room room(String id) {
+        return ROOMS.get(String.valueOf(id));
+    }
+
+    static java.util.Collection<Room> rooms() {
+        return ROOMS.values();
+    }
+
+    /** A new room of the owner's */
+    static Room create(Account owner) {
+        Room room = new Room(owner);
+        ROOMS.put(room.id, room);
+        return room;
+    }
+
+    static Room ownRoom(String no) {
         for (Room room : ROOMS.values()) {
             if (room.owner.no.equals(no)) {
                 return room;
@@ -327,7 +341,7 @@ public final class RoomRoutes {
         return room.password.isEmpty() || room.role(me.no) == 1 || room.password.equals(password);
     }
 
-    private static void leave(Room room, String no) {
+    static void leave(Room room, String no) {
         Integer seat = room.seatOf(no);
         room.members.remove(no);
         if (seat != null) {
@@ -349,7 +363,7 @@ public final class RoomRoutes {
         return value.matches("\\d+") ? Integer.parseInt(value) : -1;
     }
 
-    private static JSONArray seatsJson(Room room) throws Exception {
+    static JSONArray seatsJson(Room room) throws Exception {
         JSONArray list = new JSONArray();
         for (Map.Entry<Integer, Seat> e : room.seats.entrySet()) {
             Account account = UserRoutes.byNo(e.getValue().no);
@@ -360,7 +374,7 @@ public final class RoomRoutes {
     }
 
     /** 房间详情, role 是 me 在房间内的身份 */
-    private static JSONObject roomJson(Room room, Account me) throws Exception {
+    static JSONObject roomJson(Room room, Account me) throws Exception {
         int role = room.role(me.no);
         return new JSONObject().put("id", room.id).put("name", room.name).put("note", room.note).put("notice", room.notice)
                 .put("explain", room.explain).put("reception", room.reception).put("roomClass", room.roomClass)
@@ -379,7 +393,7 @@ public final class RoomRoutes {
     }
 
     /** 发到房间的聊天室 */
-    private static void publish(Room room, Account from, String objectName, JSONObject content) {
+    static void publish(Room room, Account from, String objectName, JSONObject content) {
         RongIMClient.getInstance().publish(Conversation.ConversationType.CHATROOM, from.no, room.id, objectName,
                 content.toString().getBytes(StandardCharsets.UTF_8));
     }

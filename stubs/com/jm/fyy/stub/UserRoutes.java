@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -21,12 +22,27 @@ public final class UserRoutes {
         public String mobile, password, nickname, avatar = "", openId, birth, note;
         public boolean perfect;
         public String payPassword;
-        public int sex, fans, follows;
+        public int sex;
+        /** 实名认证 / 主播认证: 0 未提交 1 审核中 2 通过 3 未通过 */
+        public int auth, anchor;
+        public String realName, cardId;
+        /** 金币 / 钻石 */
+        public long gold, diamond;
+        /** 我关注的人的 ID */
+        public final Set<String> following = ConcurrentHashMap.newKeySet();
+
+        public int fansCount() {
+            int count = 0;
+            for (Account other : BY_NO.values()) {
+                count += other.following.contains(no) ? 1 : 0;
+            }
+            return count;
+        }
 
         public JSONObject toJson() throws Exception {
             return new JSONObject().put("accId", no).put("accountId", no).put("nickname", nickname).put("nick", nickname)
                     .put("avatar", avatar).put("sex", sex).put("mobile", mobile).put("ryToken", "im-" + no)
-                    .put("fans", fans).put("follows", follows).put("birth", birth).put("note", note);
+                    .put("fans", fansCount()).put("follows", following.size()).put("birth", birth).put("note", note);
         }
     }
 
@@ -148,6 +164,8 @@ public final class UserRoutes {
             }
             return login(account);
         });
+        ApiServer.route("account/auth/info", signedIn((req, me) -> ApiServer.ok(new JSONObject().put("auth", me.auth)
+                .put("anchor", me.anchor).put("data", new JSONObject().put("name", me.realName).put("cardId", me.cardId)))));
         ApiServer.route("account/detail", req -> {
             Account account = req.param("accountId") == null ? me(req) : BY_NO.get(req.param("accountId"));
             return account == null ? ApiServer.fail(1, "用户不存在") : ApiServer.ok(account.toJson());

@@ -145,10 +145,22 @@ public class AppHost {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
+    /** Starts from the launcher with the account's session saved, and skips the countdown into MainAct. */
+    public Activity signedIn(String id, String password) {
+        saveSession(id, password);
+        launch();
+        return click("tv_over");
+    }
+
+    /** A view by id name: in the dialog on top if one shows, else in the top activity. */
     public <T extends View> T view(String idName) {
         Activity top = top();
         int id = top.getResources().getIdentifier(idName, "id", top.getPackageName());
-        T view = top.findViewById(id);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        T view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        if (view == null) {
+            view = top.findViewById(id);
+        }
         if (view == null) {
             throw new AssertionError("no view " + idName + " on " + top.getClass().getSimpleName());
         }
