@@ -24,8 +24,11 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 gen=$(mktemp -d "$T/r.XXXX")
 aapt package -f -m --auto-add-overlay \
     -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${res[@]}" \
+    --ignore-assets '!.svn:!.git:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*.scc:*~:<dir>mbicon:<dir>mbgif' \
     -I /usr/share/android-framework-res/framework-res.apk \
     -J "$gen" ${extra:+--extra-packages "$extra"} -F "$gen/resources.ap_"
+# aapt takes only ASCII asset names: the emoji art named in Chinese (mbicon/, mbgif/) is zipped in as it is
+(cd src/main && zip -qr "$OLDPWD/$gen/resources.ap_" assets/mbicon assets/mbgif)
 mv "$gen/resources.ap_" "$T/resources.ap_"
 mkdir -p "$T/generated-sources"
 rm -rf "$T/generated-sources/r.old"

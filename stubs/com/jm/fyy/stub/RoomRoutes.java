@@ -32,6 +32,7 @@ public final class RoomRoutes {
         final Account owner;
         String name, note = "", notice = "", explain = "", reception = "", password = "", image = "", bgImg = "", roomClass = "交友";
         int mode, speed, charm;
+        long pkStart;
         final Set<String> members = new LinkedHashSet<>(), managers = new HashSet<>(), banned = new HashSet<>();
         final Map<Integer, Seat> seats = new TreeMap<>();
         final Map<String, Integer> raiseCards = new HashMap<>();
@@ -80,14 +81,14 @@ public final class RoomRoutes {
     }
 
     /** 已登录用户在某房间内的操作 */
-    private interface RoomRoute {
+    interface RoomRoute {
         JSONObject handle(ApiServer.Req req, Account me, Room room) throws Exception;
     }
 
     private RoomRoutes() {
     }
 
-    private static void route(String path, final boolean admin, final RoomRoute route) {
+    static void route(String path, final boolean admin, final RoomRoute route) {
         ApiServer.route(path, UserRoutes.signedIn((req, me) -> {
             Room room = ROOMS.get(String.valueOf(req.param("roomId")));
             if (room == null) {
@@ -123,6 +124,8 @@ public final class RoomRoutes {
         });
         route("room/leave", false, (req, me, room) -> {
             leave(room, me.no);
+            //有人离开: 只带人数
+            publish(room, me, "SM:RMChangeMsg", new JSONObject().put("viewers", room.members.size()));
             return ApiServer.ok(null);
         });
         RoomRoute detail = (req, me, room) -> ApiServer.ok(new JSONObject().put("room", roomJson(room, me)));
@@ -151,7 +154,7 @@ public final class RoomRoutes {
                 return ApiServer.fail(1, "没有空麦位");
             }
             room.seats.put(position, new Seat(me.no));
-            return ApiServer.ok(null);
+            return control(room, me, me, "上麦", 0);
         });
         route("room/mic/leave", false, (req, me, room) -> {
             Integer position = room.seatOf(me.no);
@@ -159,7 +162,7 @@ public final class RoomRoutes {
                 return ApiServer.fail(1, "您不在该麦位");
             }
             room.seats.remove(position);
-            return ApiServer.ok(null);
+            return control(room, me, me, "下麦", 2);
         });
         route("room/mic/change", false, (req, me, room) -> {
             Integer from = room.seatOf(me.no);
@@ -168,7 +171,7 @@ public final class RoomRoutes {
                 return ApiServer.fail(1, "换麦失败");
             }
             room.seats.put(to, room.seats.remove(from));
-            return ApiServer.ok(null);
+            return control(room, me, me, "换麦", 1);
         });
         route("room/mic/control", true, (req, me, room) -> {
             Account target = member(room, req.param("targetUserId"));
@@ -260,7 +263,9 @@ public final class RoomRoutes {
         });
         RoomRoute arena = (req, me, room) -> {
             room.speed = req.path.endsWith("open/arena") ? 1 : req.path.endsWith("close/arena") ? 2 : 0;
-            publish(room, me, "SM:PkMsg", new JSONObject().put("cmd", room.speed));
+            room.pkStart = room.speed == 1 ? System.currentTimeMillis() : room.pkStart;
+            publish(room, me, "SM:PkMsg", new JSONObject().put("cmd", room.speed)
+                    .put("redSquare", ChatRoomRoutes.square(room, true)).put("blueSquare", ChatRoomRoutes.square(room, false)));
             return ApiServer.ok(null);
         };
         route("room/open/arena", true, arena);
@@ -311,6 +316,7 @@ public final class RoomRoutes {
                     .put("isCurrentSign", current == null || current.password.isEmpty() ? 0 : 1);
             return ApiServer.ok(new JSONObject().put("info", info).put("role", here == null ? 3 : here.role(target.no)));
         });
+        ChatRoomRoutes.install();
     }
 
     static Room room(String id) {
@@ -382,7 +388,8 @@ public final class RoomRoutes {
                 .put("mode", room.mode).put("speed", room.speed).put("charmValue", room.charm).put("viewNum", room.members.size())
                 .put("accountId", room.owner.no).put("nick", room.owner.nickname).put("avatar", room.owner.avatar)
                 .put("sex", room.owner.sex).put("online", room.members.contains(room.owner.no) ? 1 : 0)
-                .put("role", role).put("micPositions", seatsJson(room));
+                .put("role", role).put("micPositions", seatsJson(room)).put("isFans", FansRoutes.follows(me, room.owner.no) ? 1 : 0)
+                .put("redSquare", ChatRoomRoutes.square(room, true)).put("blueSquare", ChatRoomRoutes.square(room, false));
     }
 
     /** 房间控制消息: target 被 from 做了 text */

@@ -246,4 +246,11 @@ public class AppHost {
                 });
         settle();
     }
+
+    /** All the texts in a view and its children, one a line. */
+    public static String texts(View view) {
+        StringBuilder text = new StringBuilder();
+        collect(view, text);
+        return text.toString();
+    }
 }

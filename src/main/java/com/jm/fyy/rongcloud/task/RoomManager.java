@@ -404,12 +404,20 @@ public class RoomManager {
         } else if (content instanceof RoomBackMessage) {
             listener.onRoomBackMessage((RoomBackMessage) content);
         } else if (content instanceof RoomControlMessage) {
+            RoomControlMessage control = (RoomControlMessage) content;
+            if (control.getFromUserId().equals(control.getTargetUserId())) {//自己上下麦、换麦: 只刷新麦位
+                onControl(control);
+                return;
+            }
             listener.onMessageInEvent(message);
             listener.onShowRoomCtr((RoomControlMessage) content);
             onControl((RoomControlMessage) content);
         } else {
             if (content instanceof RoomMemberChangedMessage) {
                 EventBus.getDefault().post(new MessageEvent(MessageEvent.USER_IN_USER, content));
+                if (((RoomMemberChangedMessage) content).getInfo() == null) {//有人离开: 只更新人数
+                    return;
+                }
             }
             listener.onMessageInEvent(message);
         }
