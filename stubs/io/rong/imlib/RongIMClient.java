@@ -156,14 +156,16 @@ public class RongIMClient {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        if (fromMe) store(type, targetId, content, false);
+        //flag NONE 的消息不存不计数
+        boolean persisted = cls.getAnnotation(MessageTag.class).flag() != MessageTag.NONE;
+        if (fromMe && persisted) store(type, targetId, content, false);
         if (toMe) {
             Message message = Message.obtain(chatRoom ? targetId : fromUserId, type, content);
             message.setSenderUserId(fromUserId);
             message.setMessageDirection(Message.MessageDirection.RECEIVE);
             message.setSentStatus(Message.SentStatus.SENT);
             message.setSentTime(System.currentTimeMillis());
-            if (!chatRoom) store(type, fromUserId, content, true);
+            if (!chatRoom && persisted) store(type, fromUserId, content, true);
             if (receiveMessageListener != null) receiveMessageListener.onReceived(message, 0);
         }
     }

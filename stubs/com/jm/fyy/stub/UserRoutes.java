@@ -49,6 +49,10 @@ public final class UserRoutes {
     private UserRoutes() {
     }
 
+    static java.util.Collection<Account> accounts() {
+        return BY_NO.values();
+    }
+
     public static Account byNo(String no) {
         return BY_NO.get(no);
     }
@@ -172,7 +176,7 @@ public final class UserRoutes {
         });
     }
 
-    private static Account newAccount(String mobile) {
+    static Account newAccount(String mobile) {
         Account account = new Account();
         account.mobile = mobile;
         account.nickname = "用户" + account.no;

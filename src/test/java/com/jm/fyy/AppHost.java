@@ -246,4 +246,61 @@ public class AppHost {
                 });
         settle();
     }
+
+    /** The shown fragment of that class, looked for among the top activity's fragments and their children. */
+    public <T extends android.support.v4.app.Fragment> T fragment(Class<T> cls) {
+        List<android.support.v4.app.Fragment> all = new ArrayList<>(((android.support.v4.app.FragmentActivity) top())
+                .getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            android.support.v4.app.Fragment f = all.get(i);
+            if (f == null || !f.isAdded()) {
+                continue;
+            }
+            if (cls.isInstance(f) && f.isVisible() && f.getUserVisibleHint()) {
+                return cls.cast(f);
+            }
+            all.addAll(f.getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError("no shown " + cls.getSimpleName());
+    }
+
+    /** A view by id name inside root. */
+    public <T extends View> T view(View root, String idName) {
+        T view = root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
+        if (view == null) {
+            throw new AssertionError("no view " + idName);
+        }
+        return view;
+    }
+
+    /** The row at position of the list: the one laid out, else one bound for it, as the list would show it. */
+    public View row(android.support.v7.widget.RecyclerView list, int position) {
+        android.support.v7.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            android.support.v7.widget.RecyclerView.Adapter adapter = list.getAdapter();
+            holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+            adapter.bindViewHolder(holder, position);
+        }
+        return holder.itemView;
+    }
+
+    /** A tap on a view. */
+    public Activity click(View view) {
+        view.performClick();
+        return settle();
+    }
+
+    /** A tap on the text shown (a dialog's button): in the dialog on top if one shows, else in the top activity. */
+    public Activity clickText(String text) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (((TextView) view).getText().toString().equals(text)) {
+                return click(view);
+            }
+        }
+        throw new AssertionError("no text " + text);
+    }
 }

@@ -11,4 +11,8 @@ public class DataBean extends LitePalSupport {
     public String getData() {
         return data;
     }
+
+    public void setData(String data) {
+        this.data = data;
+    }
 }

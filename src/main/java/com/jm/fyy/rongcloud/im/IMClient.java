@@ -1,5 +1,8 @@
 package com.jm.fyy.rongcloud.im;
 
+import com.jm.core.common.tools.tools.GsonUtil;
+import com.jm.fyy.config.MessageEvent;
+import com.jm.fyy.database.DataBean;
 import com.jm.fyy.rongcloud.im.message.BroadMessage;
 import com.jm.fyy.rongcloud.im.message.RoomBackMessage;
 import com.jm.fyy.rongcloud.im.message.RoomClearCharmMessage;
@@ -24,6 +27,8 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -70,6 +75,13 @@ public class IMClient {
         RongIMClient.setOnReceiveMessageListener(new RongIMClient.OnReceiveMessageListener() {
             @Override
             public boolean onReceived(Message message, int left) {
+                if (message.getContent() instanceof BroadMessage) {
+                    //广播存入本地历史, 首页弹幕和广播大厅读它
+                    DataBean bean = new DataBean();
+                    bean.setData(GsonUtil.toJson(message.getContent()));
+                    bean.save();
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.REFRESH_BROAD_MSG, message.getContent()));
+                }
                 for (RongIMClient.OnReceiveMessageListener listener : listeners) {
                     listener.onReceived(message, left);
                 }
