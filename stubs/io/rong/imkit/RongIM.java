@@ -3,6 +3,7 @@ package io.rong.imkit;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import io.rong.imkit.manager.IUnReadMessageObserver;
@@ -80,7 +81,10 @@ public class RongIM {
         Uri uri = Uri.parse("rong://" + context.getApplicationInfo().packageName).buildUpon()
                 .appendPath("conversation").appendPath(type.getName())
                 .appendQueryParameter("targetId", targetId).appendQueryParameter("title", title).build();
-        context.startActivity(new Intent(Intent.ACTION_VIEW, uri).setPackage(context.getPackageName()));
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri).setPackage(context.getPackageName());
+        ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);//由 app 清单里接 rong:// 的界面打开
+        if (info != null) intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        context.startActivity(intent);
     }
 
     public void getConversationList(RongIMClient.ResultCallback<List<Conversation>> callback, Conversation.ConversationType... types) {

@@ -210,4 +210,9 @@ public final class UserRoutes {
                 .put("isBind", account.mobile == null ? 0 : 1)
                 .put("user", account.toJson()));
     }
+
+    /** Every account (for the follow lists). */
+    static java.util.Collection<Account> all() {
+        return BY_NO.values();
+    }
 }

@@ -246,4 +246,47 @@ public class AppHost {
                 });
         settle();
     }
+
+    /** A view by id name inside the top activity's fragment of that class (nested fragments too). */
+    public <T extends View> T viewIn(Class<? extends android.support.v4.app.Fragment> cls, String idName) {
+        Activity top = top();
+        android.support.v4.app.Fragment fragment = fragment(((android.support.v4.app.FragmentActivity) top).getSupportFragmentManager(), cls);
+        T view = fragment == null || fragment.getView() == null ? null
+                : fragment.getView().findViewById(top.getResources().getIdentifier(idName, "id", top.getPackageName()));
+        if (view == null) {
+            throw new AssertionError("no view " + idName + " in " + cls.getSimpleName() + " on " + top.getClass().getSimpleName());
+        }
+        return view;
+    }
+
+    public Activity clickIn(Class<? extends android.support.v4.app.Fragment> cls, String idName) {
+        View view = viewIn(cls, idName);
+        if (view.isEnabled()) {
+            view.performClick();
+        }
+        return settle();
+    }
+
+    private static android.support.v4.app.Fragment fragment(android.support.v4.app.FragmentManager fm, Class<?> cls) {
+        for (android.support.v4.app.Fragment f : fm.getFragments()) {
+            android.support.v4.app.Fragment found = cls.isInstance(f) ? f : fragment(f.getChildFragmentManager(), cls);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Logs another account in through the app's HTTP layer, as its own phone would, and returns its session token. */
+    public String token(String id, String password) {
+        String[] token = new String[1];
+        HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getUserHttpTool().httpLogin(id, password, new SimpleErrorResultListener() {
+            @Override
+            public void normal(int code, JSONObject resultJsonObj, Object... args) {
+                token[0] = resultJsonObj.optJSONObject("data").optString("token");
+            }
+        });
+        settle();
+        return token[0];
+    }
 }

@@ -151,6 +151,7 @@ public class MsgFgm extends MyTitleBarFragment {
         if (isVCancel) {
           isVCancel = false;
           ivSetting.setImageResource(R.drawable.xx_gltb);
+          postEvent(MessageEvent.DELETE_SELECT_MSG);
           postEvent(MessageEvent.CANCEL_DELETE_FRIEND);
         } else if (rlMsgMenu.getVisibility() == View.VISIBLE) {
           rlMsgMenu.setVisibility(View.GONE);

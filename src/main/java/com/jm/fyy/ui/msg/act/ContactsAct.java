@@ -106,6 +106,7 @@ public class ContactsAct extends MyTitleBarActivity {
                 if (isVCancel) {
                     isVCancel = false;
                     ivSetting.setImageResource(R.drawable.xx_gltb);
+                    postEvent(MessageEvent.DELETE_SELECT_MSG);
                     postEvent(MessageEvent.CANCEL_DELETE_FRIEND);
                 } else {
                     if (rlMsgMenu.getVisibility() == View.VISIBLE) {
@@ -205,9 +206,9 @@ public class ContactsAct extends MyTitleBarActivity {
         if (eventBusCarrier.getId() == MessageEvent.DELETE_SELECT_MSG) {
             if (viewPager != null) {
                 int item = viewPager.getCurrentItem();
-                if (item == 1) {
+                if (item == 0) {
                     postEvent(MessageEvent.DELETE_SELECT_FRIEND);
-                } else if (item == 2) {
+                } else if (item == 1) {
                     postEvent(MessageEvent.DELETE_SELECT_ATTENTION);
                 }
             }
