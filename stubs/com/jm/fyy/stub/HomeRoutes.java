@@ -152,7 +152,7 @@ public final class HomeRoutes {
         route("account/search", (req, me) -> {
             String keyword = String.valueOf(req.param("keyword"));
             JSONArray list = new JSONArray();
-            for (Account account : UserRoutes.accounts()) {
+            for (Account account : UserRoutes.all()) {
                 if (account.no.equals(keyword) || String.valueOf(account.nickname).contains(keyword)) {
                     Room room = currentRoom(account);
                     list.put(new JSONObject().put("accId", account.no).put("nickname", account.nickname)
@@ -199,7 +199,7 @@ public final class HomeRoutes {
             LAST_BROAD.put(me.no, System.currentTimeMillis());
             byte[] message = new JSONObject().put("info", userInfo(me)).put("sendMsg", req.param("context")).toString()
                     .getBytes(StandardCharsets.UTF_8);
-            for (Account account : UserRoutes.accounts()) {
+            for (Account account : UserRoutes.all()) {
                 RongIMClient.getInstance().publish(Conversation.ConversationType.PRIVATE, me.no, account.no, "SM:BroadMsg", message);
             }
             return ApiServer.ok(new JSONObject().put("second", BROAD_SECONDS)).put("desc", "发送成功");
@@ -225,7 +225,7 @@ public final class HomeRoutes {
     /** 认证通过的主播 */
     private static List<Account> singers() {
         List<Account> singers = new ArrayList<>();
-        for (Account account : UserRoutes.accounts()) {
+        for (Account account : UserRoutes.all()) {
             if (account.anchor == 2) {
                 singers.add(account);
             }

@@ -49,10 +49,6 @@ public final class UserRoutes {
     private UserRoutes() {
     }
 
-    static java.util.Collection<Account> accounts() {
-        return BY_NO.values();
-    }
-
     public static Account byNo(String no) {
         return BY_NO.get(no);
     }
@@ -213,5 +209,10 @@ public final class UserRoutes {
         return ApiServer.ok(new JSONObject().put("token", token).put("isPerfect", account.perfect ? 1 : 0)
                 .put("isBind", account.mobile == null ? 0 : 1)
                 .put("user", account.toJson()));
+    }
+
+    /** Every account (for the follow lists). */
+    static java.util.Collection<Account> all() {
+        return BY_NO.values();
     }
 }
