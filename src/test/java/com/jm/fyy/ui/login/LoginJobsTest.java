@@ -19,6 +19,7 @@ import com.jm.fyy.ui.login.act.IputPhoneAct;
 import com.jm.fyy.ui.login.act.LoginAct;
 import com.jm.fyy.ui.login.act.RegisterAct;
 import com.jm.fyy.ui.main.act.MainAct;
+import com.jm.fyy.ui.main.fgm.Mine2Fgm;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -121,7 +122,7 @@ public class LoginJobsTest {
         host.click("lay_wman");
         assertTrue(host.click("tv_next") instanceof MainAct);
         host.click("ll_three");
-        assertEquals("小鹿", ((TextView) host.view("tv_name")).getText().toString());
+        assertEquals("小鹿", ((TextView) host.viewIn(Mine2Fgm.class, "tv_name")).getText().toString());
         JSONObject[] account = new JSONObject[1];
         HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getUserHttpTool().httpGetAccountInfo(
                 LoginUserInfoBean.getInstance().getToken(), new SimpleErrorResultListener() {
