@@ -10,16 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.jm.api.util.RequestCallBack;
 import com.jm.core.common.http.okhttp.SimpleErrorResultListener;
 import com.jm.fyy.AppHost;
 import com.jm.fyy.http.HttpCenter;
-import com.jm.fyy.rongcloud.task.RoomManager;
+import com.jm.fyy.rongcloud.ui.widget.MicSeatView;
 import com.jm.fyy.ui.home.act.ChartRoomAct;
 
-import com.jm.fyy.rongcloud.ui.widget.MicSeatView;
-
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,13 +40,7 @@ public class RoomJobsTest {
     private Member member(String phone) {
         Member m = new Member();
         m.id = host.register(phone, "pw" + phone);
-        http.getUserHttpTool().httpLogin(m.id, "pw" + phone, new SimpleErrorResultListener() {
-            @Override
-            public void normal(int code, JSONObject resultJsonObj, Object... args) {
-                m.token = resultJsonObj.optJSONObject("data").optString("token");
-            }
-        });
-        host.settle();
+        m.token = host.token(m.id, "pw" + phone);
         return m;
     }
 
@@ -76,18 +68,24 @@ public class RoomJobsTest {
         return id[0];
     }
 
-    /** Signs me in as a new member and enters the room the way the home screens do (join, then ChartRoomAct). */
+    /** Signs me in as a new member and enters the room from the home tab: search by its ID, tap the room. */
     private Member enter(String phone, String roomId) {
         Member me = member(phone);
         host.signedIn(me.id, "pw" + phone);
-        RoomManager.getInstance().joinRoom(roomId, "", new RequestCallBack() {
-            @Override
-            public void success(Object o) {
-                ChartRoomAct.actionStart(host.top(), 2);
-            }
-        });
-        assertTrue(host.settle() instanceof ChartRoomAct);
+        host.click("iv_search");
+        host.type("edit_search", roomId);
+        host.click("tv_home");
+        assertTrue(host.click(host.row(host.view("recyclerView_home"), 0)) instanceof ChartRoomAct);
         return me;
+    }
+
+    /** Leaves the room a test entered, so that the next one starts outside it. */
+    @After
+    public void leaveRoom() {
+        if (ChartRoomAct.GetActivity() != null) {
+            ChartRoomAct.GetActivity().selfOutRoom();
+            host.settle();
+        }
     }
 
     private String text(String id) {
@@ -99,9 +97,7 @@ public class RoomJobsTest {
         List<View> rows = new ArrayList<>();
         RecyclerView list = host.view(listId);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
-            list.getAdapter().bindViewHolder(holder, i);
-            rows.add(holder.itemView);
+            rows.add(host.row(list, i));
         }
         return rows;
     }
