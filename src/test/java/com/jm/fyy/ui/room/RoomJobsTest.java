@@ -5,16 +5,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jm.core.common.http.okhttp.SimpleErrorResultListener;
 import com.jm.fyy.AppHost;
+import com.jm.fyy.R;
 import com.jm.fyy.http.HttpCenter;
+import com.jm.fyy.rongcloud.model.MicBehaviorType;
+import com.jm.fyy.rongcloud.rtc.RtcClient;
 import com.jm.fyy.rongcloud.ui.widget.MicSeatView;
+import com.jm.fyy.stub.FansRoutes;
+import com.jm.fyy.stub.UserRoutes;
 import com.jm.fyy.ui.home.act.ChartRoomAct;
+
+import io.agora.rtc.Constants;
+import io.agora.rtc.RtcEngine;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -22,7 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -213,5 +227,101 @@ public class RoomJobsTest {
         assertTrue(texts("mbviewpg").contains("爆灯"));
         tapRow("mbviewpg", "爆灯");
         assertEquals(View.VISIBLE, seatPart(1, 2).getVisibility());
+    }
+
+    @Test
+    public void takeChangeAndLeaveSeatsAndBePickedUp() throws Exception {
+        Member owner = member("13909000021");
+        String roomId = ownRoom(owner);
+        Member me = enter("13909000022", roomId);
+        assertEquals(Constants.CLIENT_ROLE_AUDIENCE, voiceState("role"));
+
+        host.click("tv_up_mai");
+        assertEquals("用户" + me.id, seatName(1));
+        assertEquals(View.GONE, host.view("tv_up_mai").getVisibility());
+        assertEquals(Constants.CLIENT_ROLE_BROADCASTER, voiceState("role"));
+        tapSeat(3);
+        assertEquals("1号麦", seatName(1));
+        assertEquals("用户" + me.id, seatName(3));
+        tapSeat(3);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        host.settle();
+        assertEquals("3号麦", seatName(3));
+        assertEquals(Constants.CLIENT_ROLE_AUDIENCE, voiceState("role"));
+
+        Member guest = member("13909000023");
+        http.getRoomHttpTool().httpJoinRoom(guest.token, roomId, "", done());
+        host.settle();
+        http.getRoomHttpTool().httpJoinRoomMic(guest.token, roomId, 1, done());
+        host.settle();
+        assertEquals("用户" + guest.id, seatName(2));
+
+        http.getRoomHttpTool().httpControlRoomMic(owner.token, roomId, 4, me.id, MicBehaviorType.PickupMic.ordinal(), done());
+        host.settle();
+        assertEquals("用户" + me.id, seatName(5));
+        assertTrue(host.dialogText().contains("您已被抱上麦"));
+        host.clickText("下麦");
+        assertEquals("您已下麦", host.toast());
+        assertEquals("5号麦", seatName(5));
+    }
+
+    /** A field of the voice engine stand-in. */
+    private static Object voiceState(String name) throws ReflectiveOperationException {
+        Field field = RtcEngine.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(RtcClient.getInstance().getmRtcEngine());
+    }
+
+    private int icon(String id) {
+        return shadowOf(((ImageView) host.view(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void switchMyMicRoomSoundAndGiftEffects() throws Exception {
+        Member owner = member("13909000031");
+        String roomId = ownRoom(owner);
+        Member me = enter("13909000032", roomId);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        host.click("tv_up_mai");
+        assertEquals(true, voiceState("localMuted"));
+        host.click("iv_record");
+        assertEquals(false, voiceState("localMuted"));
+        assertEquals(R.drawable.lts_smhmkf, icon("iv_record"));
+        host.click("iv_record");
+        assertEquals(true, voiceState("localMuted"));
+        assertEquals(R.drawable.lts_smhmkfgb, icon("iv_record"));
+
+        host.click("tv_Room_Voice");
+        assertEquals("开启声音", text("tv_Room_Voice"));
+        assertEquals(true, voiceState("remoteMuted"));
+        host.click("tv_Room_Voice");
+        assertEquals("关闭声音", text("tv_Room_Voice"));
+        assertEquals(false, voiceState("remoteMuted"));
+        host.click("tv_gift_kg");
+        assertEquals("开启特效", text("tv_gift_kg"));
+        host.click("tv_gift_kg");
+        assertEquals("关闭特效", text("tv_gift_kg"));
+
+        http.getRoomHttpTool().httpMuteRoomMic(owner.token, roomId, me.id, true, done());
+        host.settle();
+        assertEquals("您已被禁麦", host.toast());
+        ShadowToast.reset();
+        host.click("iv_record");
+        assertEquals("您已被禁麦", host.toast());
+        assertEquals(true, voiceState("localMuted"));
+    }
+
+    @Test
+    public void followTheRoomOwner() {
+        Member owner = member("13909000041");
+        String roomId = ownRoom(owner);
+        Member me = enter("13909000042", roomId);
+        assertEquals(R.drawable.lts_gz, icon("iv_fav"));
+        host.click("iv_fav");
+        assertEquals(R.drawable.lts_ygz, icon("iv_fav"));
+        assertTrue(FansRoutes.follows(UserRoutes.byNo(me.id), owner.id));
+        host.click("iv_fav");
+        assertEquals(R.drawable.lts_gz, icon("iv_fav"));
+        assertFalse(FansRoutes.follows(UserRoutes.byNo(me.id), owner.id));
     }
 }
