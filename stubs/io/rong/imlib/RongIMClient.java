@@ -22,7 +22,7 @@ import java.util.Map;
 /**
  * 本进程内的 IM：连接的用户、所在聊天室、会话与未读数都在内存里。
  * 消息投递（publish）：按消息类型名找到注册的类，用它的 (byte[]) 构造方法解码 encode 出的字节；
- * 聊天室消息交给本进程在该聊天室的接收监听，单聊消息进会话列表（收到的计未读）。
+ * 聊天室消息交给本进程在该聊天室的接收监听，单聊消息进收发双方各自的会话列表（收方计未读）。
  */
 public class RongIMClient {
 
@@ -63,7 +63,7 @@ public class RongIMClient {
     private static final Map<String, Class<? extends MessageContent>> messageTypes = new HashMap<>();
     private static final RongIMClient instance = new RongIMClient();
     private static OnReceiveMessageListener receiveMessageListener;
-    private final List<Conversation> conversations = new ArrayList<>();//最近的在前
+    private final Map<String, List<Conversation>> conversations = new HashMap<>();//各用户的会话, 最近的在前
     private final Map<IUnReadMessageObserver, Conversation.ConversationType[]> unreadObservers = new HashMap<>();
     private String userId;
     private String chatRoomId;
@@ -148,41 +148,53 @@ public class RongIMClient {
         Class<? extends MessageContent> cls = messageTypes.get(objectName);
         boolean chatRoom = type == Conversation.ConversationType.CHATROOM;
         boolean toMe = chatRoom ? targetId.equals(chatRoomId) : targetId.equals(userId);
-        boolean fromMe = !chatRoom && fromUserId.equals(userId);
-        if (cls == null || userId == null || !(toMe || fromMe)) return;
+        if (cls == null) return;
         MessageContent content;
         try {
             content = cls.getConstructor(byte[].class).newInstance((Object) data);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        if (fromMe) store(type, targetId, content, false);
-        if (toMe) {
+        if (!chatRoom) {//单聊进双方的会话列表, 不论谁此刻在线
+            store(fromUserId, type, targetId, content, false);
+            store(targetId, type, fromUserId, content, true);
+        }
+        if (userId != null && toMe) {
             Message message = Message.obtain(chatRoom ? targetId : fromUserId, type, content);
             message.setSenderUserId(fromUserId);
             message.setMessageDirection(Message.MessageDirection.RECEIVE);
             message.setSentStatus(Message.SentStatus.SENT);
             message.setSentTime(System.currentTimeMillis());
-            if (!chatRoom) store(type, fromUserId, content, true);
             if (receiveMessageListener != null) receiveMessageListener.onReceived(message, 0);
         }
     }
 
-    private void store(Conversation.ConversationType type, String targetId, MessageContent content, boolean unread) {
-        Conversation c = find(type, targetId);
+    private void store(String owner, Conversation.ConversationType type, String targetId, MessageContent content, boolean unread) {
+        List<Conversation> list = conversationsOf(owner);
+        Conversation c = find(list, type, targetId);
         if (c == null) c = new Conversation(type, targetId);
-        conversations.remove(c);
-        conversations.add(0, c);
+        list.remove(c);
+        list.add(0, c);
         c.setLatestMessage(content);
         c.setSentTime(System.currentTimeMillis());
         if (unread) {
             c.setUnreadMessageCount(c.getUnreadMessageCount() + 1);
-            notifyUnreadChanged();
+            if (owner.equals(userId)) notifyUnreadChanged();
         }
     }
 
+    private List<Conversation> conversationsOf(String owner) {
+        List<Conversation> list = conversations.get(owner);
+        if (list == null) conversations.put(owner, list = new ArrayList<>());
+        return list;
+    }
+
     private Conversation find(Conversation.ConversationType type, String targetId) {
-        for (Conversation c : conversations) {
+        return find(conversationsOf(String.valueOf(userId)), type, targetId);
+    }
+
+    private static Conversation find(List<Conversation> list, Conversation.ConversationType type, String targetId) {
+        for (Conversation c : list) {
             if (c.getConversationType() == type && c.getTargetId().equals(targetId)) return c;
         }
         return null;
@@ -190,7 +202,7 @@ public class RongIMClient {
 
     private int unreadCount(Conversation.ConversationType... types) {
         int count = 0;
-        for (Conversation c : conversations) {
+        for (Conversation c : conversationsOf(String.valueOf(userId))) {
             if (types.length == 0 || Arrays.asList(types).contains(c.getConversationType())) count += c.getUnreadMessageCount();
         }
         return count;
@@ -211,7 +223,7 @@ public class RongIMClient {
 
     public synchronized void getConversationList(ResultCallback<List<Conversation>> callback, Conversation.ConversationType... types) {
         List<Conversation> list = new ArrayList<>();
-        for (Conversation c : conversations) {
+        for (Conversation c : conversationsOf(String.valueOf(userId))) {
             if (Arrays.asList(types).contains(c.getConversationType())) list.add(new Conversation(c));
         }
         callback.onSuccess(list);
@@ -233,7 +245,7 @@ public class RongIMClient {
     public synchronized void removeConversation(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
         Conversation c = find(type, targetId);
         if (c != null) {
-            conversations.remove(c);
+            conversationsOf(String.valueOf(userId)).remove(c);
             notifyUnreadChanged();
         }
         if (callback != null) callback.onSuccess(c != null);

@@ -289,4 +289,31 @@ public class AppHost {
         settle();
         return token[0];
     }
+
+    /** Taps a text the user sees (in the dialog on top if one shows, else the top activity): the nearest view with it that takes taps. */
+    public Activity clickText(String text) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = withText(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no text " + text + " on " + top().getClass().getSimpleName());
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        return settle();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 }

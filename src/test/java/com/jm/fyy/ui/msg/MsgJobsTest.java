@@ -16,7 +16,10 @@ import com.jm.fyy.stub.UserRoutes;
 import com.jm.fyy.ui.home.act.ChartRoomAct;
 import com.jm.fyy.ui.msg.act.ChatDetailAct;
 import com.jm.fyy.ui.msg.act.ContactsAct;
+import com.jm.fyy.ui.msg.act.StrangerMsgAct;
+import com.jm.fyy.ui.msg.act.SystemMsgAct;
 import com.jm.fyy.ui.msg.fgm.AttentionFgm;
+import com.jm.fyy.ui.msg.fgm.ConversationListFgm;
 import com.jm.fyy.ui.msg.fgm.FanFgm;
 import com.jm.fyy.ui.msg.fgm.FriendFgm;
 
@@ -26,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** The messages tab's jobs (M1–M8), from the launcher with a saved session; other accounts act through the app's HTTP layer. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,5 +146,71 @@ public class MsgJobsTest {
         assertTrue(FansRoutes.follows(UserRoutes.byNo(me), fan));
         host.click("tv_friend");
         assertEquals("用户" + fan, text(FriendFgm.class, "tv_name"));
+    }
+
+    /** The account of that token writes to id, from its own phone (through the server). */
+    private void send(String token, String id, String text) {
+        http().getUserHttpTool().httpAccountExpandSendRyTextMessage(token, id, text, quiet());
+        host.settle();
+    }
+
+    @Test
+    public void conversationsWithUnreadCountsAndMarkAllRead() {
+        String me = host.register("13911000031", "123456"), other = host.register("13911000032", "123456");
+        host.signedIn(me, "123456");
+        host.click("ll_two");
+        host.click("iv_setting");
+        host.click("tv_msg_read");
+        assertEquals("暂无消息信息", host.toast());
+        send(host.token(other, "123456"), me, "你好");
+        assertEquals("1", ((TextView) host.view("tv_unread_num_two")).getText().toString());
+        assertEquals("用户" + other, text(ConversationListFgm.class, "tv_name"));
+        assertEquals("你好", text(ConversationListFgm.class, "tv_content"));
+        assertEquals("1", text(ConversationListFgm.class, "tv_msg_unread"));
+        host.click("iv_setting");
+        host.click("tv_msg_read");
+        host.wait(Duration.ofSeconds(1));
+        assertEquals("已忽略所有信息", host.toast());
+        assertEquals(View.GONE, host.view("tv_unread_num_two").getVisibility());
+        assertEquals(View.GONE, host.viewIn(ConversationListFgm.class, "tv_msg_unread").getVisibility());
+    }
+
+    @Test
+    public void systemNoticesPageAndClear() {
+        String me = host.register("13911000041", "123456"), fan = host.register("13911000042", "123456");
+        follow(host.token(fan, "123456"), me);
+        host.signedIn(me, "123456");
+        host.click("ll_two");
+        assertEquals("1", ((TextView) host.view("tv_sys_Num")).getText().toString());
+        assertTrue(host.click("rl_sys") instanceof SystemMsgAct);
+        assertEquals("用户" + fan + " 关注了你", ((TextView) host.view("tv_content")).getText().toString());
+        host.clickText("清空");
+        assertTrue(host.dialogText().contains("确定删除所有系统消息？"));
+        host.clickText("确定");
+        assertEquals(View.VISIBLE, host.view("rl_empty").getVisibility());
+        back();
+        host.click("rl_sys");
+        assertEquals(View.VISIBLE, host.view("rl_empty").getVisibility());
+    }
+
+    @Test
+    public void strangersMessagesOpenDeleteAndMarkRead() {
+        String me = host.register("13911000051", "123456"), a = host.register("13911000052", "123456");
+        String b = host.register("13911000053", "123456");
+        host.signedIn(me, "123456");
+        send(host.token(a, "123456"), me, "在吗");
+        send(host.token(b, "123456"), me, "你好");
+        host.click("ll_two");
+        assertEquals("2", ((TextView) host.view("tv_strange_num")).getText().toString());
+        assertTrue(host.click("rl_strange") instanceof StrangerMsgAct);
+        assertEquals("用户" + b, ((TextView) host.view("tv_name")).getText().toString());
+        assertEquals("1", ((TextView) host.view("tv_msg_unread")).getText().toString());
+        host.click("tv_del");
+        assertEquals("用户" + a, ((TextView) host.view("tv_name")).getText().toString());
+        host.clickText("标记已读");
+        host.wait(Duration.ofSeconds(1));
+        assertEquals("已忽略所有信息", host.toast());
+        assertEquals(View.GONE, host.view("tv_msg_unread").getVisibility());
+        assertTrue(host.click("ll_bg") instanceof ChatDetailAct);
     }
 }
