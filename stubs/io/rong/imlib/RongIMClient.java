@@ -155,7 +155,9 @@ public class RongIMClient {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        if (!chatRoom) {//单聊进双方的会话列表, 不论谁此刻在线
+        //flag NONE 的消息不存不计数
+        boolean persisted = cls.getAnnotation(MessageTag.class).flag() != MessageTag.NONE;
+        if (!chatRoom && persisted) {//单聊进双方的会话列表, 不论谁此刻在线
             store(fromUserId, type, targetId, content, false);
             store(targetId, type, fromUserId, content, true);
         }
