@@ -246,4 +246,53 @@ public class AppHost {
                 });
         settle();
     }
+
+    /** The view of the top activity's first fragment of that class (a ViewPager page). */
+    public View fragmentView(Class<?> cls) {
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) top()).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName() + " on " + top().getClass().getSimpleName());
+    }
+
+    /** Taps the text in the showing dialog, else the top activity, through its nearest clickable parent (a dialog's button, a list row). */
+    public Activity clickText(String text) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return clickText(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView(), text);
+    }
+
+    /** Taps the text shown within the view, through its nearest clickable parent. */
+    public Activity clickText(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no text " + text + " on " + top().getClass().getSimpleName());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        return settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** All the texts shown within the view. */
+    public String texts(View root) {
+        StringBuilder text = new StringBuilder();
+        collect(root, text);
+        return text.toString();
+    }
 }
