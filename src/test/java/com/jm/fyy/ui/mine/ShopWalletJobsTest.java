@@ -45,23 +45,10 @@ public class ShopWalletJobsTest {
         WalletRoutes.paid(order[0].optString("orderNo"));
     }
 
-    /** Another phone's session token for the account. */
-    private String token(String id) {
-        String[] token = new String[1];
-        http().getUserHttpTool().httpLogin(id, "123456", new SimpleErrorResultListener() {
-            @Override
-            public void normal(int code, JSONObject resultJsonObj, Object... args) {
-                token[0] = resultJsonObj.optJSONObject("data").optString("token");
-            }
-        });
-        host.settle();
-        return token[0];
-    }
-
     /** The package of the account, as its own phone sees it. */
     private String packageOf(String id) {
         String[] list = new String[1];
-        http().getGiftHttpTool().httpShopPackageListV3(token(id), new SimpleErrorResultListener() {
+        http().getGiftHttpTool().httpShopPackageListV3(host.token(id, "123456"), new SimpleErrorResultListener() {
             @Override
             public void normal(int code, JSONObject resultJsonObj, Object... args) {
                 list[0] = resultJsonObj.optJSONObject("data").optJSONArray("list").toString();
