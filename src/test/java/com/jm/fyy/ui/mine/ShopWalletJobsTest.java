@@ -74,7 +74,7 @@ public class ShopWalletJobsTest {
         openShop("13913000001");
         assertEquals("60", text("tv_gold"));
         assertEquals("0", text("tv_pearl"));
-        assertTrue(host.texts(host.fragmentView(ShopHeadFgm.class)).contains("星光头像框"));
+        assertTrue(host.texts(host.fragment(ShopHeadFgm.class).getView()).contains("星光头像框"));
         host.click("tv_show");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(host.view("iv_gift_show").isShown());
@@ -83,7 +83,7 @@ public class ShopWalletJobsTest {
     @Test
     public void buyAnItemOffMyGold() {
         openShop("13913000002");
-        host.clickText(host.fragmentView(ShopHeadFgm.class), "王者头像框");
+        host.click(host.row(host.view("shop_recycler"), 2));
         host.click("rl_buy");
         assertTrue(host.dialogText().contains("确定花费5000金币购买王者头像框吗？"));
         host.clickText("购买");
@@ -122,13 +122,13 @@ public class ShopWalletJobsTest {
         host.clickText("购买");
         ((ViewPager) host.view("viewPager")).setCurrentItem(3);
         host.settle();
-        View pack = host.fragmentView(ShopPackageFgm.class);
+        View pack = host.fragment(ShopPackageFgm.class).getView();
         assertTrue(host.texts(pack).contains("星光头像框\n"));
-        host.clickText(pack, "星光头像框");
+        host.click(host.row(host.view(pack, "shop_recycler"), 0));
         assertEquals("装扮", text("tv_zhuangban"));
         host.click("rl_zhuangban");
         assertTrue(host.texts(pack).contains("装扮中"));
-        host.clickText(pack, "星光头像框");
+        host.click(host.row(host.view(pack, "shop_recycler"), 0));
         assertEquals("卸下", text("tv_zhuangban"));
         host.click("rl_zhuangban");
         assertTrue(host.texts(pack).contains("未使用"));
