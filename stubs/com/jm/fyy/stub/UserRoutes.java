@@ -42,7 +42,8 @@ public final class UserRoutes {
         public JSONObject toJson() throws Exception {
             return new JSONObject().put("accId", no).put("accountId", no).put("nickname", nickname).put("nick", nickname)
                     .put("avatar", avatar).put("sex", sex).put("mobile", mobile).put("ryToken", "im-" + no)
-                    .put("fans", fansCount()).put("follows", following.size()).put("birth", birth).put("note", note);
+                    .put("fans", fansCount()).put("follows", following.size()).put("birth", birth).put("note", note)
+                    .put("isGuild", UnionRoutes.isGuild(no)).put("isJoin", UnionRoutes.isJoin(no));
         }
     }
 
