@@ -289,4 +289,14 @@ public class AppHost {
         settle();
         return token[0];
     }
+
+    /** The gallery hands a picture back to the activity on top, which asked for one with startActivityForResult. */
+    public Activity pickPhoto() {
+        android.net.Uri uri = android.net.Uri.parse("content://media/external/images/media/" + System.nanoTime());
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(top().getContentResolver()).registerInputStream(uri, new java.io.ByteArrayInputStream(png.toByteArray()));
+        shadowOf(top()).receiveResult(shadowOf(top()).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
+        return settle();
+    }
 }

@@ -46,7 +46,7 @@ public class UnionJobsTest {
     }
 
     private String token(String id) {
-        return call(l -> http.httpLogin(id, "pw1234", l)).optString("token");
+        return host.token(id, "pw1234");
     }
 
     /** A new account with an approved guild named after its phone; returns the owner's ID. */
@@ -114,6 +114,32 @@ public class UnionJobsTest {
         }
         view.performClick();
         return host.settle();
+    }
+
+    @Test
+    public void createAGuildGiveItUpThenItIsApproved() {
+        String owner = host.register("13914000001", "pw1234");
+        mine(owner);
+        assertTrue(host.click("tv_apply_union") instanceof CreateUnionAct);
+        host.type("ed_name", "星光公会");
+        host.type("ed_intro", "唱歌交友");
+        host.click("iv_icon");
+        host.pickPhoto();
+        assertTrue(host.click("btn_submit") instanceof CreateUnionResultAct);
+        assertEquals("审核中", ((TextView) host.view("tv_status")).getText().toString());
+        assertTrue(host.click("btn_submit") instanceof MainAct);
+        assertTrue(host.click("tv_apply_union") instanceof CreateUnionAct);
+        host.type("ed_name", "星光公会");
+        host.type("ed_intro", "唱歌交友");
+        host.click("iv_icon");
+        host.pickPhoto();
+        host.click("btn_submit");
+
+        UnionRoutes.review(owner, true);
+        mine(owner);
+        assertEquals("公会管理", label("tv_apply_union"));
+        assertTrue(host.click("tv_apply_union") instanceof MyUnionAct);
+        assertEquals("星光公会", ((TextView) host.view("tv_union_name")).getText().toString());
     }
 
     @Test
