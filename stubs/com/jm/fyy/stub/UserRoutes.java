@@ -173,7 +173,7 @@ public final class UserRoutes {
         });
     }
 
-    private static Account newAccount(String mobile) {
+    static Account newAccount(String mobile) {
         Account account = new Account();
         account.mobile = mobile;
         account.nickname = "用户" + account.no;

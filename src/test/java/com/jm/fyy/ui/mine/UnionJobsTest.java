@@ -22,9 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 
 /** The guild jobs U1–U7 from the launcher; other members act through the app's HTTP layer as on their own phones. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,20 +100,6 @@ public class UnionJobsTest {
         return list.getAdapter().getItemCount();
     }
 
-    /** Taps the view showing the text, in the dialog if one shows, else on the screen (a tap lands on its clickable parent). */
-    private Activity tapText(String text) {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : host.top().getWindow().getDecorView();
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View view = found.get(0);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        return host.settle();
-    }
-
     @Test
     public void createAGuildGiveItUpThenItIsApproved() {
         String owner = host.register("13914000001", "pw1234");
@@ -175,9 +159,9 @@ public class UnionJobsTest {
         assertEquals(2, rows());
         host.click("tv_water");
         assertTrue(host.dialogText().contains("是否确认接受该用户申请"));
-        tapText("确定");
+        host.clickText("确定");
         host.click("tv_refuse");
-        tapText("确定");
+        host.clickText("确定");
         assertEquals(0, rows());
         assertEquals(1, joinState(first).optInt("state"));
         assertEquals(2, joinState(second).optInt("state"));
@@ -192,15 +176,15 @@ public class UnionJobsTest {
         assertEquals(2, rows());
         host.click("tv_water");
         assertTrue(host.dialogText().contains("是否确认踢出该用户"));
-        tapText("确定");
+        host.clickText("确定");
         assertEquals(1, rows());
         assertEquals(-1, joinState(first).optInt("state"));
 
         mine(second);
         assertEquals("我的公会", label("tv_join_union"));
         assertTrue(host.click("tv_join_union") instanceof UnionUserMangeAct);
-        tapText("退出公会");
-        assertTrue(tapText("确定") instanceof MainAct);
+        host.clickText("退出公会");
+        assertTrue(host.clickText("确定") instanceof MainAct);
         assertEquals("加入公会", label("tv_join_union"));
     }
 
@@ -226,7 +210,7 @@ public class UnionJobsTest {
         assertEquals(1, rows());
         host.click("tv_apply");
         assertTrue(host.dialogText().contains("是否确认申请加入该公会"));
-        tapText("确定");
+        host.clickText("确定");
         assertEquals("申请成功，请等待审核", host.toast());
         JSONObject requests = call(l -> http.GetUnionUserList(token(owner), 3, 0, 0, l));
         assertEquals(user, requests.optJSONArray("requests").optJSONObject(0).optString("accountId"));
