@@ -362,4 +362,11 @@ public class AppHost {
         }
         throw new AssertionError("no text " + text);
     }
+
+    /** All the texts within the view. */
+    public String texts(View root) {
+        StringBuilder text = new StringBuilder();
+        collect(root, text);
+        return text.toString();
+    }
 }
