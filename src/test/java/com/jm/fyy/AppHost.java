@@ -290,6 +290,16 @@ public class AppHost {
         return token[0];
     }
 
+    /** The gallery hands a picture back to the activity on top, which asked for one with startActivityForResult. */
+    public Activity pickPhoto() {
+        android.net.Uri uri = android.net.Uri.parse("content://media/external/images/media/" + System.nanoTime());
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(top().getContentResolver()).registerInputStream(uri, new java.io.ByteArrayInputStream(png.toByteArray()));
+        shadowOf(top()).receiveResult(shadowOf(top()).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
+        return settle();
+    }
+
     /** The shown fragment of that class, looked for among the top activity's fragments and their children. */
     public <T extends android.support.v4.app.Fragment> T fragment(Class<T> cls) {
         List<android.support.v4.app.Fragment> all = new ArrayList<>(((android.support.v4.app.FragmentActivity) top())
@@ -333,7 +343,10 @@ public class AppHost {
         return settle();
     }
 
-    /** A tap on the text shown (a dialog's button, or the nearest view holding it that takes taps): in the dialog on top if one shows, else in the top activity. */
+    /**
+     * A tap on the text shown (a dialog's button): in the dialog on top if one shows, else in the top activity; a text
+     * with no listener of its own passes the tap to the parent that has one (a title bar's right text), as a touch would.
+     */
     public Activity clickText(String text) {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
@@ -341,7 +354,7 @@ public class AppHost {
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         for (View view : found) {
             if (((TextView) view).getText().toString().equals(text)) {
-                while (!view.hasOnClickListeners() && view.getParent() instanceof View) {//a text in a row that takes the tap
+                while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
                 }
                 return click(view);
