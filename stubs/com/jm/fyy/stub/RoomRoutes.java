@@ -114,6 +114,9 @@ public final class RoomRoutes {
             if (!checkPassword(room, me, req.param("password"))) {
                 return ApiServer.fail(1, "房间密码错误");
             }
+            if (BlackRoutes.blocked(room.id, me.no)) {
+                return ApiServer.fail(1, "您已被该房间拉黑");
+            }
             for (Room other : ROOMS.values()) {
                 leave(other, me.no);
             }
@@ -219,8 +222,7 @@ public final class RoomRoutes {
             if (target == null || room.role(target.no) == 1) {
                 return ApiServer.fail(1, "不能踢出该用户");
             }
-            leave(room, target.no);
-            return control(room, me, target, "踢出房间", CTRL_KICK);
+            return kick(room, me, target);
         });
         route("room/chat", true, (req, me, room) -> {
             Account target = member(room, req.param("accountId"));
@@ -383,6 +385,12 @@ public final class RoomRoutes {
                 .put("accountId", room.owner.no).put("nick", room.owner.nickname).put("avatar", room.owner.avatar)
                 .put("sex", room.owner.sex).put("online", room.members.contains(room.owner.no) ? 1 : 0)
                 .put("role", role).put("micPositions", seatsJson(room));
+    }
+
+    /** 踢出房间 */
+    static JSONObject kick(Room room, Account from, Account target) throws Exception {
+        leave(room, target.no);
+        return control(room, from, target, "踢出房间", CTRL_KICK);
     }
 
     /** 房间控制消息: target 被 from 做了 text */

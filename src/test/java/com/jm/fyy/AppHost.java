@@ -246,4 +246,55 @@ public class AppHost {
                 });
         settle();
     }
+    /** Taps the row at position of a list (RecyclerView), as laid out on screen; one not laid out is bound first. */
+    public Activity clickRow(View list, int position) {
+        android.support.v7.widget.RecyclerView recycler = (android.support.v7.widget.RecyclerView) list;
+        android.support.v7.widget.RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            android.support.v7.widget.RecyclerView.Adapter adapter = recycler.getAdapter();
+            holder = adapter.createViewHolder(recycler, adapter.getItemViewType(position));
+            adapter.bindViewHolder(holder, position);
+        }
+        holder.itemView.performClick();
+        return settle();
+    }
+
+    public Activity clickRow(String listIdName, int position) {
+        return clickRow(view(listIdName), position);
+    }
+
+    /** Taps the view showing exactly this text: in the dialog on top if one shows, else in the top activity. */
+    public Activity clickText(String text) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        View found = dialog != null && dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), text) : null;
+        if (found == null) {
+            found = withText(top().getWindow().getDecorView(), text);
+        }
+        if (found == null) {
+            throw new AssertionError("no view with text " + text);
+        }
+        found.performClick();
+        return settle();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A view by id name in the popup window shown last. */
+    public <T extends View> T popupView(String idName) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup.getContentView().findViewById(top().getResources().getIdentifier(idName, "id", top().getPackageName()));
+    }
 }

@@ -144,7 +144,7 @@ public class ReportAct extends MyTitleBarActivity {
         reportUtil.httpReportSave(
                 StringUtil.arrayToString(arrayList),
                 LoginUserInfoBean.getInstance().getPhone(),
-                LoginUserInfoBean.getInstance().getAccountId(),
+                accountId,
                 selectIndex, strings[0], new RequestCallBack() {
                     @Override
                     public void success(Object data) {
