@@ -172,7 +172,7 @@ public final class UserRoutes {
         });
     }
 
-    private static Account newAccount(String mobile) {
+    static Account newAccount(String mobile) {
         Account account = new Account();
         account.mobile = mobile;
         account.nickname = "用户" + account.no;
@@ -209,5 +209,10 @@ public final class UserRoutes {
         return ApiServer.ok(new JSONObject().put("token", token).put("isPerfect", account.perfect ? 1 : 0)
                 .put("isBind", account.mobile == null ? 0 : 1)
                 .put("user", account.toJson()));
+    }
+
+    /** Every account (for the follow lists). */
+    static java.util.Collection<Account> all() {
+        return BY_NO.values();
     }
 }

@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
-import com.jm.api.util.RequestCallBack;
 import com.jm.core.common.http.okhttp.SimpleErrorResultListener;
 import com.jm.fyy.AppHost;
 import com.jm.fyy.R;
 import com.jm.fyy.http.HttpCenter;
-import com.jm.fyy.rongcloud.task.RoomManager;
 import com.jm.fyy.stub.GiftLog;
 import com.jm.fyy.stub.UserRoutes;
 import com.jm.fyy.ui.home.act.ChartRoomAct;
@@ -20,6 +18,7 @@ import com.jm.fyy.ui.mine.RechargeAct;
 import org.json.JSONObject;
 
 import java.time.Duration;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,17 +30,9 @@ public class RoomPeopleJobsTest {
     private final AppHost host = new AppHost();
     private final HttpCenter http = HttpCenter.getInstance(RuntimeEnvironment.getApplication());
 
-    /** A second member's session, logged in through the app's HTTP layer on another phone. */
-    private String token(String id, String password) {
-        JSONObject[] data = new JSONObject[1];
-        http.getUserHttpTool().httpLogin(id, password, new SimpleErrorResultListener() {
-            @Override
-            public void normal(int code, JSONObject result, Object... args) {
-                data[0] = result.optJSONObject("data");
-            }
-        });
-        host.settle();
-        return data[0].optString("token");
+    /** Taps the row at position of the list of that id. */
+    private Activity clickRow(android.view.View list, int position) {
+        return host.click(host.row((android.support.v7.widget.RecyclerView) list, position));
     }
 
     /** The second member opens their own room and returns its ID. */
@@ -57,15 +48,21 @@ public class RoomPeopleJobsTest {
         return id[0];
     }
 
-    /** Enters the room the way the home screens' room links do. */
+    /** Enters the room through the home tab: search by its ID, tap the room found. */
     private Activity enter(String roomId) {
-        RoomManager.getInstance().joinRoom(roomId, "", new RequestCallBack() {
-            @Override
-            public void success(Object o) {
-                ChartRoomAct.actionStart(host.top(), 2);
-            }
-        });
-        return host.settle();
+        host.click("iv_search");
+        host.type("edit_search", roomId);
+        host.click("tv_home");
+        return host.click(host.row((android.support.v7.widget.RecyclerView) host.view("recyclerView_home"), 0));
+    }
+
+    /** Leaves the room a test entered, so that the next one starts outside it. */
+    @After
+    public void leaveRoom() {
+        if (ChartRoomAct.GetActivity() != null) {
+            ChartRoomAct.GetActivity().selfOutRoom();
+            host.settle();
+        }
     }
 
     /** Taps the room's own button of that id (list rows in the room reuse some ids). */
@@ -98,7 +95,7 @@ public class RoomPeopleJobsTest {
     @Test
     public void sendAGiftToTheOwner() {
         String owner = host.register("13910000001", "owner1");
-        String roomId = openRoom(token(owner, "owner1"));
+        String roomId = openRoom(host.token(owner, "owner1"));
         host.signedIn("100001", "123456");
         assertTrue(enter(roomId) instanceof ChartRoomAct);
         long gold = UserRoutes.byNo("100001").gold;
@@ -106,13 +103,13 @@ public class RoomPeopleJobsTest {
         tap("iv_gift");
         host.click("tv_send_gift");
         assertEquals("请选择赠送的用户", host.toast());
-        host.clickRow("recyclerView_select", 0);//房主
+        clickRow(host.view("recyclerView_select"), 0);//房主
         host.wait(Duration.ofSeconds(1));
         host.click("tv_send_gift");
         assertEquals("请选择礼物", host.toast());
-        host.clickRow("lwviewpg", 2);//爱心 52
+        clickRow(host.view("lwviewpg"), 2);//爱心 52
         host.click("lwnumchosebtn");
-        host.clickRow(host.popupView("recyclerView_num_select"), 6);//10 个
+        clickRow(host.popupView("recyclerView_num_select"), 6);//10 个
         host.wait(Duration.ofSeconds(1));
         host.click("tv_send_gift");
 
@@ -129,13 +126,13 @@ public class RoomPeopleJobsTest {
     @Test
     public void tooLittleGoldLeadsToRecharge() {
         String owner = host.register("13910000002", "owner2");
-        String roomId = openRoom(token(owner, "owner2"));
+        String roomId = openRoom(host.token(owner, "owner2"));
         String me = host.register("13910000003", "guest3");
         host.signedIn(me, "guest3");
         enter(roomId);
         tap("iv_gift");
-        host.clickRow("recyclerView_select", 0);
-        host.clickRow("lwviewpg", 0);
+        clickRow(host.view("recyclerView_select"), 0);
+        clickRow(host.view("lwviewpg"), 0);
         host.click("tv_send_gift");
         assertTrue(host.clickText("去充值") instanceof RechargeAct);
     }
