@@ -247,6 +247,13 @@ public class AppHost {
         settle();
     }
 
+    /** All the texts in a view and its children, one a line. */
+    public static String texts(View view) {
+        StringBuilder text = new StringBuilder();
+        collect(view, text);
+        return text.toString();
+    }
+
     /** A view by id name inside the top activity's fragment of that class (nested fragments too). */
     public <T extends View> T viewIn(Class<? extends android.support.v4.app.Fragment> cls, String idName) {
         Activity top = top();
