@@ -115,6 +115,9 @@ public final class RoomRoutes {
             if (!checkPassword(room, me, req.param("password"))) {
                 return ApiServer.fail(1, "房间密码错误");
             }
+            if (BlackRoutes.blocked(room.id, me.no)) {
+                return ApiServer.fail(1, "您已被该房间拉黑");
+            }
             for (Room other : ROOMS.values()) {
                 leave(other, me.no);
             }
@@ -222,8 +225,7 @@ public final class RoomRoutes {
             if (target == null || room.role(target.no) == 1) {
                 return ApiServer.fail(1, "不能踢出该用户");
             }
-            leave(room, target.no);
-            return control(room, me, target, "踢出房间", CTRL_KICK);
+            return kick(room, me, target);
         });
         route("room/chat", true, (req, me, room) -> {
             Account target = member(room, req.param("accountId"));
@@ -390,6 +392,12 @@ public final class RoomRoutes {
                 .put("sex", room.owner.sex).put("online", room.members.contains(room.owner.no) ? 1 : 0)
                 .put("role", role).put("micPositions", seatsJson(room)).put("isFans", FansRoutes.follows(me, room.owner.no) ? 1 : 0)
                 .put("redSquare", ChatRoomRoutes.square(room, true)).put("blueSquare", ChatRoomRoutes.square(room, false));
+    }
+
+    /** 踢出房间 */
+    static JSONObject kick(Room room, Account from, Account target) throws Exception {
+        leave(room, target.no);
+        return control(room, from, target, "踢出房间", CTRL_KICK);
     }
 
     /** 房间控制消息: target 被 from 做了 text */
