@@ -1,4 +1,4 @@
-/** Stand-in for the app's API server: what a chat room shows besides its seats (room/rank/topThree, room/banner, room/background, room/background/apply) and the PK scores. */
+/** Stand-in for the app's API server: what a chat room shows besides its seats and people (room/banner, room/background, room/background/apply) and the PK scores. */
 package com.jm.fyy.stub;
 
 import com.jm.fyy.stub.UserRoutes.Account;
@@ -14,12 +14,12 @@ import java.util.Map;
 final class ChatRoomRoutes {
     //种子数据: 房间横幅 {名称, 图片, 链接} 与房间背景 {id, 图片}
     private static final String[][] BANNERS = {
-            {"砸蛋活动", "https://img.chatroom.example/banner/egg.png", "https://h5.chatroom.example/egg"},
-            {"周星榜", "https://img.chatroom.example/banner/star.png", "https://h5.chatroom.example/star"}};
+            {"砸蛋活动", "file:///android_asset/banner/egg.png", "https://h5.chatroom.example/egg"},
+            {"周星榜", "file:///android_asset/banner/star.png", "https://h5.chatroom.example/star"}};
     private static final String[][] BACKGROUNDS = {
-            {"1", "https://img.chatroom.example/bg/starry.png"},
-            {"2", "https://img.chatroom.example/bg/sea.png"},
-            {"3", "https://img.chatroom.example/bg/forest.png"}};
+            {"1", "file:///android_asset/roombg/starry.png"},
+            {"2", "file:///android_asset/roombg/sea.png"},
+            {"3", "file:///android_asset/roombg/forest.png"}};
 
     private ChatRoomRoutes() {
     }
@@ -32,22 +32,6 @@ final class ChatRoomRoutes {
             }
             return ApiServer.ok(list);
         }));
-        //房间贡献榜前三: 在本房间送出礼物的总值
-        RoomRoutes.route("room/rank/topThree", false, (req, me, room) -> {
-            Map<String, Long> sums = new HashMap<>();
-            for (GiftLog gift : GiftLog.ALL) {
-                if (room.id.equals(gift.roomId)) {
-                    sums.merge(gift.from, gift.value, Long::sum);
-                }
-            }
-            JSONArray list = new JSONArray();
-            for (Map.Entry<String, Long> e : top(sums, 3)) {
-                Account account = UserRoutes.byNo(e.getKey());
-                list.put(new JSONObject().put("accountId", account.no).put("nick", account.nickname)
-                        .put("avatar", account.avatar).put("sum", e.getValue()));
-            }
-            return ApiServer.ok(list);
-        });
         RoomRoutes.route("room/background", false, (req, me, room) -> {
             JSONArray list = new JSONArray();
             for (String[] bg : BACKGROUNDS) {

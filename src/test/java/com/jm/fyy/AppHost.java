@@ -375,4 +375,10 @@ public class AppHost {
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return popup.getContentView().findViewById(top().getResources().getIdentifier(idName, "id", top().getPackageName()));
     }
+
+    /** The top activity comes to the front again (onPause, onResume), as when the screen above it has closed. */
+    public Activity resumeTop() {
+        stack.get(stack.size() - 1).pause().resume();
+        return settle();
+    }
 }

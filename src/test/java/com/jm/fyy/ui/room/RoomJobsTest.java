@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,13 +21,17 @@ import android.widget.TextView;
 import com.jm.core.common.http.okhttp.SimpleErrorResultListener;
 import com.jm.fyy.AppHost;
 import com.jm.fyy.R;
+import com.jm.fyy.database.MusicBean;
 import com.jm.fyy.http.HttpCenter;
 import com.jm.fyy.rongcloud.model.MicBehaviorType;
 import com.jm.fyy.rongcloud.rtc.RtcClient;
 import com.jm.fyy.rongcloud.ui.widget.MicSeatView;
 import com.jm.fyy.stub.FansRoutes;
 import com.jm.fyy.stub.UserRoutes;
+import com.jm.fyy.ui.home.act.AddMusicAct;
 import com.jm.fyy.ui.home.act.ChartRoomAct;
+import com.jm.fyy.ui.home.act.MusicListAct;
+import com.jm.fyy.ui.home.act.SearchAct;
 
 import io.agora.rtc.Constants;
 import io.agora.rtc.RtcEngine;
@@ -31,11 +40,14 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,13 +60,14 @@ public class RoomJobsTest {
 
     /** Another member: its ID and its session token. */
     private static final class Member {
-        String id, token;
+        String id, password, token;
     }
 
     private Member member(String phone) {
         Member m = new Member();
-        m.id = host.register(phone, "pw" + phone);
-        m.token = host.token(m.id, "pw" + phone);
+        m.password = "pw" + phone;
+        m.id = host.register(phone, m.password);
+        m.token = host.token(m.id, m.password);
         return m;
     }
 
@@ -83,14 +96,17 @@ public class RoomJobsTest {
     }
 
     /** Signs me in as a new member and enters the room from the home tab: search by its ID, tap the room. */
-    private Member enter(String phone, String roomId) {
-        Member me = member(phone);
-        host.signedIn(me.id, "pw" + phone);
+    private Member enter(Member me, String roomId) {
+        host.signedIn(me.id, me.password);
+        goInto(roomId);
+        return me;
+    }
+
+    private void goInto(String roomId) {
         host.click("iv_search");
         host.type("edit_search", roomId);
         host.click("tv_home");
         assertTrue(host.click(host.row(host.view("recyclerView_home"), 0)) instanceof ChartRoomAct);
-        return me;
     }
 
     /** Leaves the room a test entered, so that the next one starts outside it. */
@@ -171,7 +187,7 @@ public class RoomJobsTest {
     public void seeTheRoomAndItsLiveEvents() {
         Member owner = member("13909000001");
         String roomId = ownRoom(owner);
-        Member me = enter("13909000002", roomId);
+        Member me = enter(member("13909000002"), roomId);
 
         assertEquals("房号:" + roomId, text("tv_room_id"));
         assertTrue(text("tv_room_name").endsWith("的房间"));
@@ -202,7 +218,7 @@ public class RoomJobsTest {
     public void chatInPublicWithTextAndEmoji() throws InterruptedException {
         Member owner = member("13909000011");
         String roomId = ownRoom(owner);
-        enter("13909000012", roomId);
+        enter(member("13909000012"), roomId);
 
         host.click("iv_msg");
         ((TextView) popupView("edt_input_text")).setText("   ");
@@ -233,7 +249,7 @@ public class RoomJobsTest {
     public void takeChangeAndLeaveSeatsAndBePickedUp() throws Exception {
         Member owner = member("13909000021");
         String roomId = ownRoom(owner);
-        Member me = enter("13909000022", roomId);
+        Member me = enter(member("13909000022"), roomId);
         assertEquals(Constants.CLIENT_ROLE_AUDIENCE, voiceState("role"));
 
         host.click("tv_up_mai");
@@ -280,7 +296,7 @@ public class RoomJobsTest {
     public void switchMyMicRoomSoundAndGiftEffects() throws Exception {
         Member owner = member("13909000031");
         String roomId = ownRoom(owner);
-        Member me = enter("13909000032", roomId);
+        Member me = enter(member("13909000032"), roomId);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         host.click("tv_up_mai");
         assertEquals(true, voiceState("localMuted"));
@@ -315,7 +331,7 @@ public class RoomJobsTest {
     public void followTheRoomOwner() {
         Member owner = member("13909000041");
         String roomId = ownRoom(owner);
-        Member me = enter("13909000042", roomId);
+        Member me = enter(member("13909000042"), roomId);
         assertEquals(R.drawable.lts_gz, icon("iv_fav"));
         host.click("iv_fav");
         assertEquals(R.drawable.lts_ygz, icon("iv_fav"));
@@ -323,5 +339,152 @@ public class RoomJobsTest {
         host.click("iv_fav");
         assertEquals(R.drawable.lts_gz, icon("iv_fav"));
         assertFalse(FansRoutes.follows(UserRoutes.byNo(me.id), owner.id));
+    }
+
+    /** The room as a member reads it from room/detail. */
+    private JSONObject detail(Member m, String roomId) {
+        JSONObject[] room = new JSONObject[1];
+        http.getRoomHttpTool().httpAccountRoomGetMyRoomInfo(m.token, roomId, new SimpleErrorResultListener() {
+            @Override
+            public void normal(int code, JSONObject resultJsonObj, Object... args) {
+                room[0] = resultJsonObj.optJSONObject("data").optJSONObject("room");
+            }
+        });
+        host.settle();
+        return room[0];
+    }
+
+    @Test
+    public void runAPkAsTheRoomsAdmin() {
+        Member owner = member("13909000051");
+        String roomId = ownRoom(owner);
+        Member me = member("13909000052");
+        http.getRoomHttpTool().httpAccountRoomAddManager(owner.token, roomId, me.id, done());
+        host.settle();
+        enter(me, roomId);
+        assertEquals("开启PK", text("tv_pk"));
+        host.click("tv_pk");
+        assertEquals("关闭PK", text("tv_pk"));
+        assertEquals(View.VISIBLE, host.view("center_lay").getVisibility());
+        host.click("tv_pk");
+        assertEquals("重置PK", text("tv_pk"));
+        assertEquals("0", text("tv_red_pk_value"));
+        assertEquals("0", text("tv_blue_pk_value"));
+        http.getRoomHttpTool().RoomPkControl(owner.token, roomId, 2, done());
+        host.settle();
+        assertEquals("开启PK", text("tv_pk"));
+        assertEquals(View.GONE, host.view("center_lay").getVisibility());
+    }
+
+    @Test
+    public void changeTheBackgroundOfMyRoom() throws ReflectiveOperationException {
+        Member me = member("13909000061");
+        String roomId = ownRoom(me);
+        enter(me, roomId);
+        host.click("tv_room_bg");
+        assertEquals(3, rows("recyclerView").size());
+        host.click(rows("recyclerView").get(1));
+        String image = detail(member("13909000062"), roomId).optString("bgImg");
+        assertTrue(image, image.endsWith("sea.png"));
+        Object request = host.view("iv_back").getTag();//Glide 的加载请求
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals(image, model.get(request));
+    }
+
+    @Test
+    public void leaveTheRoomOrBeKickedOut() throws ReflectiveOperationException {
+        Member owner = member("13909000071");
+        String roomId = ownRoom(owner);
+        Member me = enter(member("13909000072"), roomId);
+        host.click("ll_room_back");
+        assertTrue(host.dialogText().contains("是否确认悬浮窗？"));
+        assertTrue(host.clickText("直接退出") instanceof SearchAct);
+        assertEquals(1, detail(owner, roomId).optInt("viewNum"));
+        assertEquals(null, voiceState("channel"));
+
+        assertTrue(host.click(host.row(host.view("recyclerView_home"), 0)) instanceof ChartRoomAct);
+        http.getRoomHttpTool().httpAccountRoomKickAccount(owner.token, roomId, me.id, done());
+        assertTrue(host.settle() instanceof SearchAct);
+        assertEquals("您已被踢出房间", host.toast());
+    }
+
+    /** The phone's media library: one song, a file on the phone. */
+    public static class Songs extends ContentProvider {
+        static File song;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "title", "album_id", "artist", "_data", "duration", "_size"});
+            cursor.addRow(new Object[]{1, "晴天", 1, "周杰伦", song.getPath(), 269000, 4 * 1024 * 1024});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private void tapInRow(String listId, int position, String id) {
+        View row = host.row(host.view(listId), position);
+        row.findViewById(row.getResources().getIdentifier(id, "id", row.getContext().getPackageName())).performClick();
+        host.settle();
+    }
+
+    @Test
+    public void playBackgroundMusic() throws Exception {
+        Songs.song = File.createTempFile("qingtian", ".mp3");
+        Robolectric.setupContentProvider(Songs.class, "media");
+        Member owner = member("13909000081");
+        enter(member("13909000082"), ownRoom(owner));
+        host.click("iv_menu");
+        assertTrue(host.click("tv_player") instanceof MusicListAct);
+        host.click("iv_play");
+        assertEquals("请选择音乐", host.toast());
+
+        assertTrue(host.click("tv_add_music") instanceof AddMusicAct);
+        assertEquals("全部歌曲(1首)", text("tv_song_num"));
+        tapInRow("recycle_music", 0, "tv_delete");
+        assertEquals("导入晴天成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.click("iv_music_back") instanceof MusicListAct);
+        host.resumeTop();
+        assertEquals("全部歌曲(1首)", text("tv_song_num"));
+        assertEquals(1, LitePal.where("file = ?", Songs.song.getPath()).find(MusicBean.class).size());
+
+        tapInRow("recyclerView", 0, "iv_play_music");
+        assertEquals(Songs.song.getPath(), voiceState("mixingFile"));
+        assertEquals(View.VISIBLE, ChartRoomAct.GetActivity().findViewById(R.id.lay_play_music).getVisibility());
+        host.click("iv_play");
+        assertTrue((long) voiceState("pausedPosition") >= 0);
+        assertEquals(R.drawable.bfq_dbbftb, icon("iv_play"));
+        host.click("iv_module");
+        assertEquals(R.drawable.bfq_dbdqxhtb, icon("iv_module"));
+
+        tapInRow("recyclerView", 0, "iv_delete_music");
+        host.clickText("确认");
+        assertEquals("删除成功", host.toast());
+        assertEquals("全部歌曲(0首)", text("tv_song_num"));
+        assertTrue(LitePal.where("file = ?", Songs.song.getPath()).find(MusicBean.class).isEmpty());
     }
 }
