@@ -145,7 +145,7 @@ public final class HomeRoutes {
             JSONArray list = new JSONArray();
             int turn = TOP3_TURN.getAndIncrement();
             for (int i = 0; i < Math.min(3, singers.size()); i++) {
-                list.put(singerJson(singers.get((turn * 3 + i) % singers.size())));
+                list.put(singerJson(singers.get((turn + i) % singers.size())));
             }
             return ApiServer.ok(list);
         });

@@ -333,7 +333,10 @@ public class AppHost {
         return settle();
     }
 
-    /** A tap on the text shown (a dialog's button): in the dialog on top if one shows, else in the top activity. */
+    /**
+     * A tap on the text shown (a dialog's button, a title bar's right text): in the dialog on top if one shows, else in
+     * the top activity; the tap goes to the text's nearest parent that listens for it, as on the screen.
+     */
     public Activity clickText(String text) {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
@@ -341,6 +344,9 @@ public class AppHost {
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         for (View view : found) {
             if (((TextView) view).getText().toString().equals(text)) {
+                while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
                 return click(view);
             }
         }
