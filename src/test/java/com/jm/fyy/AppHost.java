@@ -247,6 +247,13 @@ public class AppHost {
         settle();
     }
 
+    /** All the texts in a view and its children, one a line. */
+    public static String texts(View view) {
+        StringBuilder text = new StringBuilder();
+        collect(view, text);
+        return text.toString();
+    }
+
     /** A view by id name inside the top activity's fragment of that class (nested fragments too). */
     public <T extends View> T viewIn(Class<? extends android.support.v4.app.Fragment> cls, String idName) {
         Activity top = top();
@@ -288,6 +295,16 @@ public class AppHost {
         });
         settle();
         return token[0];
+    }
+
+    /** The gallery hands a picture back to the activity on top, which asked for one with startActivityForResult. */
+    public Activity pickPhoto() {
+        android.net.Uri uri = android.net.Uri.parse("content://media/external/images/media/" + System.nanoTime());
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(top().getContentResolver()).registerInputStream(uri, new java.io.ByteArrayInputStream(png.toByteArray()));
+        shadowOf(top()).receiveResult(shadowOf(top()).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
+        return settle();
     }
 
     /** The shown fragment of that class, looked for among the top activity's fragments and their children. */
@@ -334,8 +351,8 @@ public class AppHost {
     }
 
     /**
-     * A tap on the text shown (a dialog's button, a title bar's right text): in the dialog on top if one shows, else in
-     * the top activity; the tap goes to the text's nearest parent that listens for it, as on the screen.
+     * A tap on the text shown (a dialog's button): in the dialog on top if one shows, else in the top activity; a text
+     * with no listener of its own passes the tap to the parent that has one (a title bar's right text), as a touch would.
      */
     public Activity clickText(String text) {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
@@ -351,5 +368,18 @@ public class AppHost {
             }
         }
         throw new AssertionError("no text " + text);
+    }
+
+    /** All the texts within the view. */
+    public String texts(View root) {
+        StringBuilder text = new StringBuilder();
+        collect(root, text);
+        return text.toString();
+    }
+
+    /** A view by id name in the popup window shown last. */
+    public <T extends View> T popupView(String idName) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup.getContentView().findViewById(top().getResources().getIdentifier(idName, "id", top().getPackageName()));
     }
 }
