@@ -26,6 +26,9 @@ public final class UserRoutes {
         /** 实名认证 / 主播认证: 0 未提交 1 审核中 2 通过 3 未通过 */
         public int auth, anchor;
         public String realName, cardId;
+        /** 空间签名; 青少年模式密码 (null 未开启); 唱歌模式关闭: 不在发现/在线主播列表里 */
+        public String spaceNote, childPassword;
+        public boolean singerHidden;
         /** 金币 / 钻石 */
         public long gold, diamond;
         /** 我关注的人的 ID */
@@ -42,7 +45,8 @@ public final class UserRoutes {
         public JSONObject toJson() throws Exception {
             return new JSONObject().put("accId", no).put("accountId", no).put("nickname", nickname).put("nick", nickname)
                     .put("avatar", avatar).put("sex", sex).put("mobile", mobile).put("ryToken", "im-" + no)
-                    .put("fans", fansCount()).put("follows", following.size()).put("birth", birth).put("note", note);
+                    .put("fans", fansCount()).put("follows", following.size()).put("birth", birth).put("note", note)
+                    .put("spaceNote", spaceNote).put("modeIsSign", childPassword == null ? 0 : 1);
         }
     }
 
@@ -153,6 +157,7 @@ public final class UserRoutes {
             account.nickname = def(req.param("nick"), account.nickname);
             account.birth = def(req.param("birth"), account.birth);
             account.note = def(req.param("note"), account.note);
+            account.spaceNote = def(req.param("spaceNote"), account.spaceNote);
             account.sex = req.intParam("sex", account.sex);
             account.perfect = true;
             return ApiServer.ok(account.toJson()).put("desc", "保存成功");
@@ -170,6 +175,10 @@ public final class UserRoutes {
             Account account = req.param("accountId") == null ? me(req) : BY_NO.get(req.param("accountId"));
             return account == null ? ApiServer.fail(1, "用户不存在") : ApiServer.ok(account.toJson());
         });
+        ApiServer.route("auth/logout", signedIn((req, me) -> {
+            BY_TOKEN.remove(req.token);
+            return ApiServer.ok(null).put("desc", "已退出登录");
+        }));
     }
 
     private static Account newAccount(String mobile) {

@@ -65,11 +65,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         View content = getChildAt(0);
         if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = e.getY();
-        } else if (e.getActionMasked() == MotionEvent.ACTION_UP && content != null) {
+        } else if (e.getActionMasked() == MotionEvent.ACTION_UP) {
             float dy = e.getY() - downY;
             int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
-            if (dy > slop && !content.canScrollVertically(-1)) autoRefresh();
-            else if (dy < -slop && !content.canScrollVertically(1)) autoLoadmore();
+            if (dy > slop && (content == null || !content.canScrollVertically(-1))) autoRefresh();
+            else if (dy < -slop && (content == null || !content.canScrollVertically(1))) autoLoadmore();
         }
         return super.dispatchTouchEvent(e);
     }

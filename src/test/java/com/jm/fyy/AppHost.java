@@ -246,4 +246,69 @@ public class AppHost {
                 });
         settle();
     }
+
+    /** Taps the text (a dialog button without an id) in the dialog shown last. */
+    public Activity clickText(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        return settle();
+    }
+
+    /** A view by id name in the view of the fragment of that class (for ids other ViewPager pages share). */
+    public <T extends View> T view(Class<? extends android.support.v4.app.Fragment> page, String idName) {
+        for (android.support.v4.app.Fragment fragment : ((android.support.v4.app.FragmentActivity) top()).getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(fragment)) {
+                return fragment.getView().findViewById(top().getResources().getIdentifier(idName, "id", top().getPackageName()));
+            }
+        }
+        throw new AssertionError("no " + page.getSimpleName() + " on " + top().getClass().getSimpleName());
+    }
+
+    /** A pull down on the view, as for pull to refresh. */
+    public Activity pullDown(View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 10, 600, 0));
+        return settle();
+    }
+
+    /** The camera hands a photo back to the activity on top, which asked for one with startActivityForResult. */
+    public Activity takePhoto() {
+        Intent photo = new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888));
+        shadowOf(top()).receiveResult(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, photo);
+        return settle();
+    }
+
+    /** Logs in by ID and password as another phone would, without saving the session: its token, or null if refused. */
+    public String login(String id, String password) {
+        JSONObject[] data = new JSONObject[1];
+        HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getUserHttpTool().httpLogin(id, password, new SimpleErrorResultListener() {
+            @Override
+            public void normal(int code, JSONObject resultJsonObj, Object... args) {
+                data[0] = resultJsonObj.optJSONObject("data");
+            }
+        });
+        settle();
+        return data[0] == null ? null : data[0].optString("token");
+    }
+
+    /** Logs in with the phone and an SMS code as another phone would, without saving the session: the account's ID. */
+    public String loginByCode(String phone) {
+        UserHttpTool tool = HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getUserHttpTool();
+        String[] id = new String[1];
+        tool.httpGetCode(null, phone, 0, new SimpleErrorResultListener() {
+            @Override
+            public void normal(int code, JSONObject resultJsonObj, Object... args) {
+                tool.httpLoginByCode(phone, smsCode(phone), new SimpleErrorResultListener() {
+                    @Override
+                    public void normal(int code, JSONObject resultJsonObj, Object... args) {
+                        id[0] = resultJsonObj.optJSONObject("data").optJSONObject("user").optString("accId");
+                    }
+                });
+            }
+        });
+        settle();
+        return id[0];
+    }
 }

@@ -18,6 +18,7 @@ import com.jm.fyy.R;
 import com.jm.fyy.base.MyTitleBarActivity;
 import com.jm.fyy.config.MessageEvent;
 import com.jm.fyy.http.util.UserUtil;
+import com.jm.fyy.utils.Pref_Utils;
 import com.jm.fyy.widget.ClearEditText;
 
 /**
@@ -122,6 +123,7 @@ public class ChildClosedAct extends MyTitleBarActivity {
         userUtil.OpenChildMode(0,editPsw.getText().toString(), new RequestCallBack() {
             @Override
             public void success(Object o) {
+                Pref_Utils.putBoolean(getActivity(), "showChild", false);
                 postEvent(MessageEvent.REFRESH_CHILD_MOULD);
                 finish();
             }

@@ -18,6 +18,7 @@ import com.jm.fyy.R;
 import com.jm.fyy.base.MyTitleBarActivity;
 import com.jm.fyy.config.MessageEvent;
 import com.jm.fyy.http.util.UserUtil;
+import com.jm.fyy.utils.Pref_Utils;
 import com.jm.fyy.widget.ClearEditText;
 
 public class ChildPswAct extends MyTitleBarActivity {
@@ -128,6 +129,7 @@ public class ChildPswAct extends MyTitleBarActivity {
         userUtil.OpenChildMode(1,editPsw.getText().toString(), new RequestCallBack() {
             @Override
             public void success(Object o) {
+                Pref_Utils.putBoolean(getActivity(), "showChild", true);
                 postEvent(MessageEvent.REFRESH_CHILD_MOULD);
                 finish();
             }

@@ -17,6 +17,8 @@ import com.jm.fyy.rongcloud.im.IMClient;
 import com.jm.fyy.ui.main.fgm.HomeFgm;
 import com.jm.fyy.ui.main.fgm.Mine2Fgm;
 import com.jm.fyy.ui.main.fgm.Msg2Fgm;
+import com.jm.fyy.utils.Pref_Utils;
+import com.jm.fyy.widget.dialog.InputChildPswDialog;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -129,6 +131,9 @@ public class MainAct extends MyTitleBarActivity {
             }
         });
         RongIM.getInstance().addUnReadMessageCountChangedObserver(unReadMessageObserver, Conversation.ConversationType.PRIVATE);
+        if (Pref_Utils.getBoolean(getActivity(), "showChild")) {
+            new InputChildPswDialog(getActivity()).show();
+        }
     }
 
     @Override

@@ -1,0 +1,176 @@
+package com.jm.fyy.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jm.core.common.http.okhttp.SimpleErrorResultListener;
+import com.jm.fyy.AppHost;
+import com.jm.fyy.R;
+import com.jm.fyy.http.HttpCenter;
+import com.jm.fyy.stub.MineRoutes;
+import com.jm.fyy.stub.UserRoutes;
+import com.jm.fyy.ui.common.act.ProtocolAct;
+import com.jm.fyy.ui.main.act.MainAct;
+import com.jm.fyy.ui.main.fgm.Mine2Fgm;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The mine tab's jobs (P1–P8, X3), each from the launcher with a saved session; phones 13912000001…. */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+    private final AppHost host = new AppHost();
+
+    /** Signs in a fresh account and opens the mine tab. */
+    private String openMine(String phone) {
+        String id = host.register(phone, "pass12");
+        host.signedIn(id, "pass12");
+        host.click("ll_three");
+        return id;
+    }
+
+    private String text(String id) {
+        return ((TextView) host.view(id)).getText().toString();
+    }
+
+    private String mine(String id) {
+        return ((TextView) host.view(Mine2Fgm.class, id)).getText().toString();
+    }
+
+    private void clickMine(String id) {
+        host.view(Mine2Fgm.class, id).performClick();
+        host.settle();
+    }
+
+    @Test
+    public void myPageShowsMeAndRefreshes() {
+        String fan = host.register("13912000002", "pass12");
+        String id = openMine("13912000001");
+        assertEquals("用户" + id, mine("tv_name"));
+        assertEquals("ID: " + id, mine("tv_id"));
+        ViewGroup counts = host.view(Mine2Fgm.class, "stv_gz_fs_dt");
+        assertEquals("0", ((TextView) counts.getChildAt(2)).getText().toString());
+        HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getFansHttpTool().httpFansAttention(host.login(fan, "pass12"), id, new SimpleErrorResultListener() {
+            @Override
+            public void normal(int code, JSONObject resultJsonObj, Object... args) {
+            }
+        });
+        host.pullDown(host.view(Mine2Fgm.class, "refreshLayout"));
+        assertEquals("1", ((TextView) counts.getChildAt(2)).getText().toString());
+    }
+
+    @Test
+    public void editMyProfile() {
+        String id = openMine("13912000003");
+        host.click("iv_more");
+        host.click("iv_avatar");
+        host.click("tv_camera");
+        host.takePhoto();
+        host.type("ed_nick", "");
+        host.click("btn_submit");
+        assertEquals("昵称不能为空", host.toast());
+        host.type("ed_nick", "小月");
+        assertTrue(host.click("btn_submit") instanceof MainAct);
+        assertEquals("小月", mine("tv_name"));
+        assertTrue(UserRoutes.byNo(id).avatar.contains("upload/"));
+    }
+
+    @Test
+    public void mySpacePhotosNoteAndBalance() {
+        openMine("13912000004");
+        clickMine("tv_zone");
+        assertEquals("0", text("tv_gold"));
+        RecyclerView photos = host.view("recyclerView_photo");
+        photos.getChildAt(0).findViewById(R.id.iv_pic).performClick();
+        host.click("tv_camera");
+        host.takePhoto();
+        assertEquals(2, photos.getAdapter().getItemCount());
+        host.click("iv_space_edit");
+        host.type("edit_user_id", "欢迎来我的空间");
+        host.clickText("保存");
+        assertEquals("欢迎来我的空间", text("tv_write_sound"));
+        host.click("tv_dynamic");
+        assertEquals("开发中，敬请期待!", host.toast());
+    }
+
+    /** Name, ID number and both photos of the ID card → pending; the server's review decides; a refused one is sent again. */
+    private void sendRealName() {
+        host.type("ed_user_name", "张小月");
+        host.type("ed_user_id", "110101199001011234");
+        for (String side : new String[]{"iv_one", "iv_two"}) {
+            host.click(side);
+            host.click("tv_camera");
+            host.takePhoto();
+        }
+        assertTrue(host.click("btn_submit") instanceof ToAnchorResultAct);
+        assertEquals("实名认证审核中", text("tv_status"));
+        host.top().finish();
+        host.settle();
+    }
+
+    @Test
+    public void realNameVerification() {
+        String id = openMine("13912000005");
+        clickMine("tv_home");
+        assertEquals("请先实名认证", host.toast());
+        clickMine("tv_to_anchor");
+        sendRealName();
+        MineRoutes.review(id, false);
+        clickMine("tv_to_anchor");
+        assertEquals("实名认证不通过", text("tv_status"));
+        assertTrue(host.click("btn_submit") instanceof ToAnchorAct);
+        sendRealName();
+        MineRoutes.review(id, true);
+        clickMine("tv_to_anchor");
+        assertEquals("实名认证成功", text("tv_status"));
+        assertEquals(2, UserRoutes.byNo(id).auth);
+    }
+
+    @Test
+    public void hideAndShowMySingerListing() {
+        String id = openMine("13912000006");
+        clickMine("tv_ysxy");
+        assertTrue(host.click("btn_close") instanceof MainAct);
+        assertTrue(UserRoutes.byNo(id).singerHidden);
+        clickMine("tv_ysxy");
+        host.click("btn_open");
+        assertFalse(UserRoutes.byNo(id).singerHidden);
+    }
+
+    @Test
+    public void myLevels() {
+        openMine("13912000007");
+        clickMine("tv_grade");
+        assertEquals("财富等级", text("tv_type_name"));
+        assertEquals("LV0", text("tv_user_min_lv"));
+        assertEquals("LV1", text("tv_user_max_lv"));
+        assertEquals("距离下一等级还差1000贡献值", text("tv_user_gold"));
+        host.click("tv_ml");
+        assertEquals("魅力等级", text("tv_type_name"));
+        assertEquals("魅力值：0", text("tv_rank_vlu"));
+    }
+
+    @Test
+    public void feedbackAndCustomerService() {
+        String id = openMine("13912000008");
+        clickMine("tv_yjfk");
+        host.click("tv_submit");
+        assertEquals("请输入您的意见或建议", host.toast());
+        host.type("et_content", "希望多些房间主题");
+        assertTrue(host.click("tv_submit") instanceof MainAct);
+        assertEquals("感谢反馈，我们将竭尽全力为你提供优质的产品服务", host.toast());
+        JSONObject saved = MineRoutes.SUGGESTIONS.get(MineRoutes.SUGGESTIONS.size() - 1);
+        assertEquals(id + " 希望多些房间主题", saved.optString("accountId") + " " + saved.optString("content"));
+        clickMine("tv_kf");
+        assertTrue(host.top() instanceof ProtocolAct);
+        assertTrue(text("tv_content").contains("客服"));
+    }
+}
