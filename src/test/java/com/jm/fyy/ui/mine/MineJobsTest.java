@@ -42,11 +42,11 @@ public class MineJobsTest {
     }
 
     private String mine(String id) {
-        return ((TextView) host.view(Mine2Fgm.class, id)).getText().toString();
+        return ((TextView) host.viewIn(Mine2Fgm.class, id)).getText().toString();
     }
 
     private void clickMine(String id) {
-        host.view(Mine2Fgm.class, id).performClick();
+        host.viewIn(Mine2Fgm.class, id).performClick();
         host.settle();
     }
 
@@ -56,14 +56,14 @@ public class MineJobsTest {
         String id = openMine("13912000001");
         assertEquals("用户" + id, mine("tv_name"));
         assertEquals("ID: " + id, mine("tv_id"));
-        ViewGroup counts = host.view(Mine2Fgm.class, "stv_gz_fs_dt");
+        ViewGroup counts = host.viewIn(Mine2Fgm.class, "stv_gz_fs_dt");
         assertEquals("0", ((TextView) counts.getChildAt(2)).getText().toString());
-        HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getFansHttpTool().httpFansAttention(host.login(fan, "pass12"), id, new SimpleErrorResultListener() {
+        HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getFansHttpTool().httpFansAttention(host.token(fan, "pass12"), id, new SimpleErrorResultListener() {
             @Override
             public void normal(int code, JSONObject resultJsonObj, Object... args) {
             }
         });
-        host.pullDown(host.view(Mine2Fgm.class, "refreshLayout"));
+        host.pullDown(host.viewIn(Mine2Fgm.class, "refreshLayout"));
         assertEquals("1", ((TextView) counts.getChildAt(2)).getText().toString());
     }
 
@@ -134,15 +134,36 @@ public class MineJobsTest {
         assertEquals(2, UserRoutes.byNo(id).auth);
     }
 
+    /** Whether the singer list (H5 / H6) shows the account, as another phone sees it. */
+    private boolean listed(String id) {
+        String[] list = new String[1];
+        HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getRoomHttpTool().httpSongPageRecommend(host.token(id, "pass12"), -1, 1, 100, new SimpleErrorResultListener() {
+            @Override
+            public void normal(int code, JSONObject resultJsonObj, Object... args) {
+                list[0] = resultJsonObj.toString();
+            }
+        });
+        host.settle();
+        return list[0].contains("\"id\":\"" + id + "\"");
+    }
+
     @Test
     public void hideAndShowMySingerListing() {
         String id = openMine("13912000006");
+        HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getUserHttpTool().httpAccountSongCertification(host.token(id, "pass12"), "温柔御姐音", new SimpleErrorResultListener() {
+            @Override
+            public void normal(int code, JSONObject resultJsonObj, Object... args) {
+            }
+        });
+        host.settle();
+        MineRoutes.review(id, true);
+        assertTrue(listed(id));
         clickMine("tv_ysxy");
         assertTrue(host.click("btn_close") instanceof MainAct);
-        assertTrue(UserRoutes.byNo(id).singerHidden);
+        assertFalse(listed(id));
         clickMine("tv_ysxy");
         host.click("btn_open");
-        assertFalse(UserRoutes.byNo(id).singerHidden);
+        assertTrue(listed(id));
     }
 
     @Test
