@@ -65,10 +65,6 @@ public final class MineRoutes {
     }
 
     static void install() {
-        ApiServer.route("pic/img/upload/*", req -> {
-            String type = req.path.substring(req.path.lastIndexOf('/') + 1);
-            return ApiServer.ok(new JSONObject().put("url", System.getProperty(ApiServer.PROPERTY) + "upload/" + type + "/" + req.param("file")));
-        });
         route("account/image/*", (req, me) -> ApiServer.ok(photos(req.path.substring(req.path.lastIndexOf('/') + 1))));
         route("account/image", (req, me) -> {
             List<JSONObject> mine = PHOTOS.computeIfAbsent(me.no, k -> new CopyOnWriteArrayList<>());
@@ -92,7 +88,6 @@ public final class MineRoutes {
             }
             return ApiServer.ok(wall);
         });
-        route("account/balance", (req, me) -> ApiServer.ok(new JSONObject().put("integral", me.gold).put("bean", me.diamond)));
         route("account/auth", (req, me) -> {
             me.realName = req.param("name");
             me.cardId = req.param("cardId");

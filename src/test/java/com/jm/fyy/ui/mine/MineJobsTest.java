@@ -12,7 +12,9 @@ import com.jm.core.common.http.okhttp.SimpleErrorResultListener;
 import com.jm.fyy.AppHost;
 import com.jm.fyy.R;
 import com.jm.fyy.http.HttpCenter;
+import com.jm.fyy.http.tool.UserHttpTool;
 import com.jm.fyy.stub.MineRoutes;
+import com.jm.fyy.stub.UnionRoutes;
 import com.jm.fyy.stub.UserRoutes;
 import com.jm.fyy.ui.common.act.ProtocolAct;
 import com.jm.fyy.ui.main.act.MainAct;
@@ -24,10 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.function.Consumer;
+
 /** The mine tab's jobs (P1–P8, X3), each from the launcher with a saved session; phones 13912000001…. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     private final AppHost host = new AppHost();
+    private final UserHttpTool http = HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getUserHttpTool();
 
     /** Signs in a fresh account and opens the mine tab. */
     private String openMine(String phone) {
@@ -45,6 +50,19 @@ public class MineJobsTest {
         return ((TextView) host.viewIn(Mine2Fgm.class, id)).getText().toString();
     }
 
+    /** A request through the app's HTTP layer, as another phone would make it: the answer's data, or null if refused. */
+    private JSONObject call(Consumer<SimpleErrorResultListener> request) {
+        JSONObject[] answer = new JSONObject[1];
+        request.accept(new SimpleErrorResultListener() {
+            @Override
+            public void normal(int code, JSONObject resultJsonObj, Object... args) {
+                answer[0] = resultJsonObj;
+            }
+        });
+        host.settle();
+        return answer[0];
+    }
+
     private void clickMine(String id) {
         host.viewIn(Mine2Fgm.class, id).performClick();
         host.settle();
@@ -58,11 +76,7 @@ public class MineJobsTest {
         assertEquals("ID: " + id, mine("tv_id"));
         ViewGroup counts = host.viewIn(Mine2Fgm.class, "stv_gz_fs_dt");
         assertEquals("0", ((TextView) counts.getChildAt(2)).getText().toString());
-        HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getFansHttpTool().httpFansAttention(host.token(fan, "pass12"), id, new SimpleErrorResultListener() {
-            @Override
-            public void normal(int code, JSONObject resultJsonObj, Object... args) {
-            }
-        });
+        call(l -> HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getFansHttpTool().httpFansAttention(host.token(fan, "pass12"), id, l));
         host.pullDown(host.viewIn(Mine2Fgm.class, "refreshLayout"));
         assertEquals("1", ((TextView) counts.getChildAt(2)).getText().toString());
     }
@@ -72,8 +86,8 @@ public class MineJobsTest {
         String id = openMine("13912000003");
         host.click("iv_more");
         host.click("iv_avatar");
-        host.click("tv_camera");
-        host.takePhoto();
+        host.click("tv_album");
+        host.pickPhoto();
         host.type("ed_nick", "");
         host.click("btn_submit");
         assertEquals("昵称不能为空", host.toast());
@@ -89,9 +103,9 @@ public class MineJobsTest {
         clickMine("tv_zone");
         assertEquals("0", text("tv_gold"));
         RecyclerView photos = host.view("recyclerView_photo");
-        photos.getChildAt(0).findViewById(R.id.iv_pic).performClick();
-        host.click("tv_camera");
-        host.takePhoto();
+        host.click(host.row(photos, 0).findViewById(R.id.iv_pic));
+        host.click("tv_album");
+        host.pickPhoto();
         assertEquals(2, photos.getAdapter().getItemCount());
         host.click("iv_space_edit");
         host.type("edit_user_id", "欢迎来我的空间");
@@ -107,8 +121,8 @@ public class MineJobsTest {
         host.type("ed_user_id", "110101199001011234");
         for (String side : new String[]{"iv_one", "iv_two"}) {
             host.click(side);
-            host.click("tv_camera");
-            host.takePhoto();
+            host.click("tv_album");
+            host.pickPhoto();
         }
         assertTrue(host.click("btn_submit") instanceof ToAnchorResultAct);
         assertEquals("实名认证审核中", text("tv_status"));
@@ -136,26 +150,62 @@ public class MineJobsTest {
 
     /** Whether the singer list (H5 / H6) shows the account, as another phone sees it. */
     private boolean listed(String id) {
-        String[] list = new String[1];
-        HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getRoomHttpTool().httpSongPageRecommend(host.token(id, "pass12"), -1, 1, 100, new SimpleErrorResultListener() {
-            @Override
-            public void normal(int code, JSONObject resultJsonObj, Object... args) {
-                list[0] = resultJsonObj.toString();
-            }
-        });
+        return call(l -> HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getRoomHttpTool()
+                .httpSongPageRecommend(host.token(id, "pass12"), -1, 1, 100, l)).toString().contains("\"id\":\"" + id + "\"");
+    }
+
+    /** The voice type sent → pending; back to the mine tab. */
+    private void sendAnchor() {
+        host.type("ed_song_type", "清澈少年音");
+        assertTrue(host.click("btn_submit") instanceof ToSongAnchorResultAct);
+        assertEquals("审核中", text("tv_status"));
+        host.top().finish();
         host.settle();
-        return list[0].contains("\"id\":\"" + id + "\"");
+    }
+
+    @Test
+    public void anchorCertificationInAGuild() {
+        String owner = host.register("13912000021", "pass12");
+        call(l -> http.SubmitUnionThread(host.token(owner, "pass12"), "月光公会", "", "", l));
+        UnionRoutes.review(owner, true);
+        String guildId = call(l -> http.GetAuthInfo(host.token(owner, "pass12"), 4, l)).optJSONObject("data").optString("guildId");
+        String id = openMine("13912000022");
+        clickMine("tv_to_song");
+        assertEquals("请先加入公会", host.toast());
+        call(l -> http.JoinUnionUser(host.token(id, "pass12"), guildId, l));
+        call(l -> http.DeleteUnionUser(host.token(owner, "pass12"), id, 0, l));
+        clickMine("tv_to_song");
+        host.click("rl_avatar");
+        host.click("tv_album");
+        host.pickPhoto();
+        assertEquals("头像修改成功", host.toast());
+        RecyclerView photos = host.view("recyclerView_photo");
+        host.click(host.row(photos, 0).findViewById(R.id.iv_pic));
+        host.click("tv_album");
+        host.pickPhoto();
+        assertEquals(2, photos.getAdapter().getItemCount());
+        host.click("btn_submit");
+        assertEquals("请填写声音类型", host.toast());
+        host.click("tv_agree");
+        host.type("ed_song_type", "清澈少年音");
+        host.click("btn_submit");
+        assertEquals("请先同意《浪浪主播违规管理办法》", host.toast());
+        host.click("tv_agree");
+        sendAnchor();
+        MineRoutes.review(id, false);
+        clickMine("tv_to_song");
+        assertEquals("主播认证失败", text("tv_status"));
+        host.click("btn_submit");
+        sendAnchor();
+        MineRoutes.review(id, true);
+        clickMine("tv_to_song");
+        assertEquals("主播认证成功", text("tv_status"));
     }
 
     @Test
     public void hideAndShowMySingerListing() {
         String id = openMine("13912000006");
-        HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getUserHttpTool().httpAccountSongCertification(host.token(id, "pass12"), "温柔御姐音", new SimpleErrorResultListener() {
-            @Override
-            public void normal(int code, JSONObject resultJsonObj, Object... args) {
-            }
-        });
-        host.settle();
+        call(l -> http.httpAccountSongCertification(host.token(id, "pass12"), "温柔御姐音", l));
         MineRoutes.review(id, true);
         assertTrue(listed(id));
         clickMine("tv_ysxy");
