@@ -226,7 +226,7 @@ public final class HomeRoutes {
     private static List<Account> singers() {
         List<Account> singers = new ArrayList<>();
         for (Account account : UserRoutes.all()) {
-            if (account.anchor == 2) {
+            if (account.anchor == 2 && !account.singerHidden) {
                 singers.add(account);
             }
         }
