@@ -25,8 +25,10 @@ import com.jm.fyy.database.MusicBean;
 import com.jm.fyy.http.HttpCenter;
 import com.jm.fyy.rongcloud.model.MicBehaviorType;
 import com.jm.fyy.rongcloud.rtc.RtcClient;
+import com.jm.fyy.rongcloud.task.RoomManager;
 import com.jm.fyy.rongcloud.ui.widget.MicSeatView;
 import com.jm.fyy.stub.FansRoutes;
+import com.jm.fyy.stub.MineRoutes;
 import com.jm.fyy.stub.UserRoutes;
 import com.jm.fyy.ui.home.act.AddMusicAct;
 import com.jm.fyy.ui.home.act.ChartRoomAct;
@@ -379,8 +381,12 @@ public class RoomJobsTest {
     @Test
     public void changeTheBackgroundOfMyRoom() throws ReflectiveOperationException {
         Member me = member("13909000061");
-        String roomId = ownRoom(me);
-        enter(me, roomId);
+        http.getUserHttpTool().httpAccountExpandCertification(me.token, "front.png", "back.png", "王小明", "110101199001011234", done());
+        host.settle();
+        MineRoutes.review(me.id, true);
+        host.signedIn(me.id, me.password);
+        assertTrue(host.click("iv_home") instanceof ChartRoomAct);
+        String roomId = RoomManager.getInstance().getCurrentRoomId();
         host.click("tv_room_bg");
         assertEquals(3, rows("recyclerView").size());
         host.click(rows("recyclerView").get(1));
