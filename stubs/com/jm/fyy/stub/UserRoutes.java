@@ -28,6 +28,8 @@ public final class UserRoutes {
         public String realName, cardId;
         /** 金币 / 钻石 */
         public long gold, diamond;
+        /** 完成注册资料的时间（新人礼包按此计天数），0 未完成 */
+        public long registered;
         /** 我关注的人的 ID */
         public final Set<String> following = ConcurrentHashMap.newKeySet();
 
@@ -154,6 +156,7 @@ public final class UserRoutes {
             account.birth = def(req.param("birth"), account.birth);
             account.note = def(req.param("note"), account.note);
             account.sex = req.intParam("sex", account.sex);
+            account.registered = account.perfect ? account.registered : System.currentTimeMillis();
             account.perfect = true;
             return ApiServer.ok(account.toJson()).put("desc", "保存成功");
         }));

@@ -306,6 +306,52 @@ public final class WalletRoutes {
         });
     }
 
+    /** Days since the account completed registration, or -1 before. */
+    private static long ageDays(Account me) {
+        return me.registered == 0 ? -1 : (System.currentTimeMillis() - me.registered) / 86400000L;
+    }
+
     private static void installNewcomer() {
+        route("new/package/getNewPackage", (req, me) -> {
+            if (ageDays(me) < 0 || ageDays(me) >= 3) {
+                return ApiServer.ok(null).put("desc", ageDays(me) < 0 ? "无新手礼包" : "已超过三天，无新手礼包");
+            }
+            JSONObject data = new JSONObject().put("creatTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(me.registered)));
+            for (Map.Entry<String, Object[][]> pack : PACKS.entrySet()) {
+                JSONArray items = new JSONArray();
+                for (Object[] item : pack.getValue()) {
+                    items.put(new JSONObject().put("name", item[0]).put("num", item[1]).put("image", "new/" + item[0] + ".png")
+                            .put("accept", CLAIMED.getOrDefault(me.no, java.util.Collections.emptySet()).contains(pack.getKey()) ? 1 : 0)
+                            .put("recharge", recharged(me) ? 1 : 0));
+                }
+                data.put(pack.getKey(), items);
+            }
+            return ApiServer.ok(data);
+        });
+        //day: 1~3 第几天的礼包, 0 充值礼包
+        route("new/package/acceptNewPackage", (req, me) -> {
+            int day = req.intParam("day", -1);
+            String pack = day == 0 ? "recarge" : "day" + day;
+            boolean open = day == 0 ? recharged(me) : day >= 1 && day - 1 <= ageDays(me);
+            if (!PACKS.containsKey(pack) || !open || ageDays(me) < 0 || ageDays(me) >= 3
+                    || !CLAIMED.computeIfAbsent(me.no, k -> ConcurrentHashMap.newKeySet()).add(pack)) {
+                return ApiServer.fail(1, "该礼包不可领取");
+            }
+            for (Object[] item : PACKS.get(pack)) {
+                int count = (Integer) item[1];
+                if ("金币".equals(item[0])) {
+                    me.gold += count;
+                } else if ("钻石".equals(item[0])) {
+                    me.diamond += count;
+                } else {
+                    for (ShopRoutes.Item shop : ShopRoutes.CATALOGUE.values()) {
+                        if (shop.name.equals(item[0])) {
+                            ShopRoutes.add(me, shop, count);
+                        }
+                    }
+                }
+            }
+            return ApiServer.ok(null).put("desc", "领取成功");
+        });
     }
 }

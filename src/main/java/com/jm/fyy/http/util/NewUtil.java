@@ -59,6 +59,9 @@ public class NewUtil extends XPBaseUtil {
             @Override
             public void error(int code, JSONObject object, Object... args) {
                 super.error(code, object, args);
+                if (requestCallBack != null) {
+                    requestCallBack.error(object);
+                }
             }
         });
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -13,10 +14,13 @@ import com.jm.fyy.AppHost;
 import com.jm.fyy.bean.LoginUserInfoBean;
 import com.jm.fyy.http.HttpCenter;
 import com.jm.fyy.stub.WalletRoutes;
+import com.jm.fyy.ui.login.act.CodeAct;
 import com.jm.fyy.ui.mine.fgm.ShopHeadFgm;
 import com.jm.fyy.ui.mine.fgm.ShopPackageFgm;
 
 import org.json.JSONObject;
+
+import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,22 +31,77 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ShopWalletJobsTest {
     private final AppHost host = new AppHost();
+    private final SimpleErrorResultListener none = new SimpleErrorResultListener() {
+        @Override
+        public void normal(int code, JSONObject resultJsonObj, Object... args) {
+        }
+    };
 
     private HttpCenter http() {
         return HttpCenter.getInstance(RuntimeEnvironment.getApplication());
     }
 
-    /** A recharge order of the signed-in account, made through the app's HTTP layer, that the payment platform says is paid. */
-    private void recharged(int product) {
-        JSONObject[] order = new JSONObject[1];
+    /** A recharge order of the signed-in account, made through the app's HTTP layer; returns its number. */
+    private String order(int product) {
+        String[] no = new String[1];
         http().getRechargeHttpTool().httpRechargeCreate(LoginUserInfoBean.getInstance().getToken(), product, 0, new SimpleErrorResultListener() {
             @Override
             public void normal(int code, JSONObject resultJsonObj, Object... args) {
-                order[0] = resultJsonObj;
+                no[0] = resultJsonObj.optString("orderNo");
             }
         });
         host.settle();
-        WalletRoutes.paid(order[0].optString("orderNo"));
+        return no[0];
+    }
+
+    /** A recharge order that the payment platform says is paid. */
+    private void recharged(int product) {
+        WalletRoutes.paid(order(product));
+    }
+
+    /** Completes the registration (the profile), as the app's EditeInfoAct does: the account becomes a newcomer. */
+    private String newcomer(String phone) {
+        String id = host.register(phone, "123456");
+        http().getUserHttpTool().httpAccountInfo(host.token(id, "123456"), "", "新人" + phone.substring(7), "2000-01-01", "", 1, "", none);
+        host.settle();
+        return id;
+    }
+
+    /** Sets the signed-in account's pay password to 666666 through the app's HTTP layer, with the code sent to the phone. */
+    private void payPassword(String phone) {
+        http().getUserHttpTool().httpGetCode(null, phone, 0, none);
+        host.settle();
+        http().getUserHttpTool().httpSetPayPwd(LoginUserInfoBean.getInstance().getToken(), host.smsCode(phone), "666666", none);
+        host.settle();
+    }
+
+    /** Signs in a new account with 300 gold and the pay password 666666. */
+    private void giver(String phone) {
+        host.signedIn(host.register(phone, "123456"), "123456");
+        recharged(2);
+        payPassword(phone);
+    }
+
+    /** A tap on the title bar's right-hand text. */
+    private Activity clickTitleRight(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        host.top().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return host.click((View) found.get(0).getParent());
+    }
+
+    private void payWith(String password) {
+        host.type("passwordInput", password);
+        host.clickText("确定");
+    }
+
+    private void back() {
+        host.top().onBackPressed();
+        host.settle();
+    }
+
+    private void wallet() {
+        host.click("ll_three");
+        assertTrue(host.click("tv_moneybag") instanceof MoneyBagAct);
     }
 
     /** The package of the account, as its own phone sees it. */
@@ -132,5 +191,142 @@ public class ShopWalletJobsTest {
         assertEquals("卸下", text("tv_zhuangban"));
         host.click("rl_zhuangban");
         assertTrue(host.texts(pack).contains("未使用"));
+    }
+
+    @Test
+    public void walletShowsGoldAndDiamonds() {
+        host.signedIn(host.register("13913000010", "123456"), "123456");
+        wallet();
+        assertEquals("0", text("tv_jbnum"));
+        assertEquals("0.00", text("tv_zsnum"));
+        assertEquals(View.INVISIBLE, host.view("tv_surrogate").getVisibility());
+        recharged(2);
+        back();
+        wallet();
+        assertEquals("300", text("tv_jbnum"));
+        assertEquals(View.VISIBLE, host.view("tv_surrogate").getVisibility());
+    }
+
+    @Test
+    public void rechargeStaysUnpaidUntilThePlatformSaysPaid() {
+        host.signedIn(host.register("13913000011", "123456"), "123456");
+        wallet();
+        assertTrue(host.click("tv_addbtn") instanceof RechargeAct);
+        assertTrue(host.texts(host.view("recyclerView")).contains("300\n¥30"));
+        host.click(host.row(host.view("recyclerView"), 1));
+        host.click("tv_agree");
+        host.click("btn_submit");
+        assertEquals("请先同意用户充值协议", host.toast());
+        host.click("tv_agree");
+        host.click("btn_submit");
+        assertTrue(host.dialogText().contains("想要打开支付宝"));
+        assertTrue(host.clickText("打开") instanceof RechargeResultAct);
+        host.click("tv_always");
+        assertTrue(host.dialogText().contains("继续支付"));
+        host.clickText("取消");
+        String payData = host.top().getIntent().getStringExtra("payData");
+        WalletRoutes.paid(payData.substring(payData.indexOf("out_trade_no=") + 13, payData.indexOf("&total_amount")));
+        host.click("tv_cancel");
+        back();
+        back();
+        wallet();
+        assertEquals("300", text("tv_jbnum"));
+    }
+
+    @Test
+    public void rechargeHistoryShowsEachOrderState() {
+        host.signedIn(host.register("13913000012", "123456"), "123456");
+        order(1);
+        recharged(3);
+        wallet();
+        host.click("tv_addbtn");
+        assertTrue(host.click("tvhistList") instanceof RechargeHisAct);
+        String list = host.texts(host.view("recyclerView"));
+        assertTrue(list, list.contains("98.00") && list.contains("已支付") && list.contains("6.00") && list.contains("未支付"));
+    }
+
+    @Test
+    public void newcomerPackFromTheMainScreen() {
+        String id = newcomer("13913000030");
+        host.signedIn(id, "123456");
+        assertTrue(host.dialogText(), host.dialogText().contains("x200\n钻石"));
+        host.click("tv_func");
+        assertTrue(host.dialogText().contains("星光头像框"));
+        host.click("iv_close");
+        wallet();
+        assertEquals("100", text("tv_jbnum"));
+        assertEquals("200.00", text("tv_zsnum"));
+        host.signedIn(id, "123456");
+        host.click("tv_func");
+        assertEquals("不可领取", host.toast());
+        host.signedIn(id, "123456");
+        host.click("tv_first");
+        assertEquals("充值", text("tv_func"));
+        assertTrue(host.click("tv_func") instanceof RechargeAct);
+    }
+
+    @Test
+    public void exchangeDiamondsForGoldWithThePayPassword() {
+        host.signedIn(newcomer("13913000013"), "123456");
+        host.click("tv_func");
+        host.click("iv_close");
+        wallet();
+        assertTrue(host.click("btn_jbdh") instanceof ExchangeMoneyAct);
+        host.type("edit_num", "50");
+        host.click("btn_submit");
+        assertTrue(host.dialogText().contains("请先设置提现密码"));
+        assertTrue(host.clickText("去设置") instanceof CodeAct);
+        back();
+        payPassword("13913000013");
+        host.click("btn_submit");
+        payWith("111111");
+        assertEquals("支付密码错误", host.toast());
+        host.click("btn_submit");
+        payWith("666666");
+        assertTrue(host.top() instanceof MoneyBagAct);
+        assertEquals("150", text("tv_jbnum"));
+        assertEquals("150.00", text("tv_zsnum"));
+    }
+
+    @Test
+    public void giveGoldToAnotherUser() {
+        String friend = host.register("13913000014", "123456");
+        giver("13913000015");
+        wallet();
+        assertTrue(host.click("tv_surrogate") instanceof AddForOtherActivity);
+        host.type("ed_user_id", friend);
+        host.type("ed_bean", "120");
+        host.click("savebtn");
+        assertTrue(host.dialogText().contains("ID:" + friend));
+        host.clickText("确定");
+        payWith("666666");
+        assertEquals("180", text("tv_jbnum"));
+        JSONObject[] balance = new JSONObject[1];
+        http().getUserHttpTool().RequestBalance(host.token(friend, "123456"), new SimpleErrorResultListener() {
+            @Override
+            public void normal(int code, JSONObject resultJsonObj, Object... args) {
+                balance[0] = resultJsonObj.optJSONObject("data");
+            }
+        });
+        host.settle();
+        assertEquals(120, balance[0].optInt("integral"));
+    }
+
+    @Test
+    public void recordsOfGoldGiven() {
+        String friend = host.register("13913000016", "123456");
+        giver("13913000017");
+        http().getUserHttpTool().httpAccountSendIntegral(LoginUserInfoBean.getInstance().getToken(), friend, "666666", "70", none);
+        wallet();
+        host.click("tv_surrogate");
+        assertTrue(clickTitleRight("赠送记录") instanceof AddForOtherListAct);
+        assertEquals("共赠送金币: 70", text("tv_sum"));
+        host.click("iv_last_week");
+        assertEquals("共赠送金币: 0", text("tv_sum"));
+        host.click("iv_chose_date");
+        host.clickText("确定");
+        assertTrue(host.texts(host.view("recyclerView")).contains("赠送金币:70"));
+        assertTrue(host.click(host.row(host.view("recyclerView"), 0)) instanceof AddForOtherListDetailAct);
+        assertTrue(host.texts(host.view("recyclerView")).contains("70金币"));
     }
 }

@@ -9,14 +9,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.jm.api.util.RequestCallBack;
 import com.jm.core.common.tools.log.LogUtil;
 import com.jm.fyy.R;
 import com.jm.fyy.base.MyTitleBarActivity;
 import com.jm.fyy.bean.LoginUserInfoBean;
+import com.jm.fyy.bean.NewPackageBean;
+import com.jm.fyy.http.util.NewUtil;
 import com.jm.fyy.rongcloud.im.IMClient;
 import com.jm.fyy.ui.main.fgm.HomeFgm;
 import com.jm.fyy.ui.main.fgm.Mine2Fgm;
 import com.jm.fyy.ui.main.fgm.Msg2Fgm;
+import com.jm.fyy.widget.dialog.NewcomerGiftDialog;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -129,6 +133,15 @@ public class MainAct extends MyTitleBarActivity {
             }
         });
         RongIM.getInstance().addUnReadMessageCountChangedObserver(unReadMessageObserver, Conversation.ConversationType.PRIVATE);
+        //新人礼包
+        new NewUtil(getActivity()).httpGetNewPackage(new RequestCallBack() {
+            @Override
+            public void success(Object o) {
+                NewcomerGiftDialog dialog = new NewcomerGiftDialog(getActivity());
+                dialog.setDataView((NewPackageBean) o);
+                dialog.show();
+            }
+        });
     }
 
     @Override
