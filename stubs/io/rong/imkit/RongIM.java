@@ -44,6 +44,11 @@ public class RongIM {
         templates.put(provider.getClass().getAnnotation(ProviderTag.class).messageContent(), provider);
     }
 
+    /** 展示这类消息的模板, 没有则为 null */
+    public IContainerItemProvider.MessageProvider getMessageTemplate(Class<? extends MessageContent> type) {
+        return templates.get(type);
+    }
+
     public void setSendMessageListener(OnSendMessageListener listener) {
         sendMessageListener = listener;
     }

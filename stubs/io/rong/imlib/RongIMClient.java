@@ -64,6 +64,8 @@ public class RongIMClient {
     private static final RongIMClient instance = new RongIMClient();
     private static OnReceiveMessageListener receiveMessageListener;
     private final Map<String, List<Conversation>> conversations = new HashMap<>();//各用户的会话, 最近的在前
+    private final Map<Conversation, List<Message>> history = new HashMap<>();//各会话的消息, 先后为序
+    private final List<Runnable> storeObservers = new ArrayList<>();
     private final Map<IUnReadMessageObserver, Conversation.ConversationType[]> unreadObservers = new HashMap<>();
     private String userId;
     private String chatRoomId;
@@ -158,8 +160,8 @@ public class RongIMClient {
         //flag NONE 的消息不存不计数
         boolean persisted = cls.getAnnotation(MessageTag.class).flag() != MessageTag.NONE;
         if (!chatRoom && persisted) {//单聊进双方的会话列表, 不论谁此刻在线
-            store(fromUserId, type, targetId, content, false);
-            store(targetId, type, fromUserId, content, true);
+            store(fromUserId, type, targetId, fromUserId, content, false);
+            store(targetId, type, fromUserId, fromUserId, content, true);
         }
         if (userId != null && toMe) {
             Message message = Message.obtain(chatRoom ? targetId : fromUserId, type, content);
@@ -171,12 +173,22 @@ public class RongIMClient {
         }
     }
 
-    private void store(String owner, Conversation.ConversationType type, String targetId, MessageContent content, boolean unread) {
+    private void store(String owner, Conversation.ConversationType type, String targetId, String fromUserId, MessageContent content, boolean unread) {
         List<Conversation> list = conversationsOf(owner);
         Conversation c = find(list, type, targetId);
         if (c == null) c = new Conversation(type, targetId);
         list.remove(c);
         list.add(0, c);
+        Message message = Message.obtain(targetId, type, content);
+        message.setSenderUserId(fromUserId);
+        message.setMessageDirection(unread ? Message.MessageDirection.RECEIVE : Message.MessageDirection.SEND);
+        message.setSentStatus(Message.SentStatus.SENT);
+        message.setSentTime(System.currentTimeMillis());
+        if (!history.containsKey(c)) history.put(c, new ArrayList<Message>());
+        history.get(c).add(message);
+        if (owner.equals(userId)) {//会话界面在主线程刷新
+            for (final Runnable r : storeObservers) new Handler(Looper.getMainLooper()).post(r);
+        }
         c.setLatestMessage(content);
         c.setSentTime(System.currentTimeMillis());
         if (unread) {
@@ -229,6 +241,22 @@ public class RongIMClient {
             if (Arrays.asList(types).contains(c.getConversationType())) list.add(new Conversation(c));
         }
         callback.onSuccess(list);
+    }
+
+    /** 会话里最近的 count 条消息, 先后为序 */
+    public synchronized void getLatestMessages(Conversation.ConversationType type, String targetId, int count, ResultCallback<List<Message>> callback) {
+        Conversation c = find(type, targetId);
+        List<Message> all = c == null || !history.containsKey(c) ? new ArrayList<Message>() : history.get(c);
+        callback.onSuccess(new ArrayList<>(all.subList(Math.max(0, all.size() - count), all.size())));
+    }
+
+    /** 当前用户的会话里存进了消息(本 stand-in 的会话界面据此刷新) */
+    public synchronized void addStoreObserver(Runnable observer) {
+        storeObservers.add(observer);
+    }
+
+    public synchronized void removeStoreObserver(Runnable observer) {
+        storeObservers.remove(observer);
     }
 
     public synchronized void getTotalUnreadCount(ResultCallback<Integer> callback) {

@@ -85,7 +85,7 @@ public final class MsgRoutes {
                 + UUID.randomUUID() + "-" + req.param("file")))));
     }
 
-    /** 私信经服务端投递给 IM; 非好友之间超过限制则不发, 发送方会话里出现提示消息 */
+    /** 私信经服务端投递给 IM; 非好友之间超过限制则不发 */
     private static JSONObject send(Account me, String toNo, String type, String content) throws Exception {
         Account to = UserRoutes.byNo(String.valueOf(toNo));
         if (to == null || content == null || content.isEmpty()) {
@@ -93,7 +93,6 @@ public final class MsgRoutes {
         }
         boolean friends = FansRoutes.follows(me, to.no) && FansRoutes.follows(to, me.no);
         if (!friends && sent(me.no, to.no) >= STRANGER_LIMIT) {
-            RongIMClient.getInstance().publish(Conversation.ConversationType.PRIVATE, me.no, to.no, "XP:MsgTipMsg", "{}".getBytes(StandardCharsets.UTF_8));
             return ApiServer.fail(1, "您的发送消息条数已达限制（" + STRANGER_LIMIT + "条），无法继续发送，请互相关注");
         }
         synchronized (MsgRoutes.class) {

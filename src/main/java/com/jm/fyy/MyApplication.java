@@ -9,7 +9,17 @@ import com.jm.fyy.utils.rongMsg.MsgTipProvider;
 import com.jm.fyy.utils.rongMsg.MyTextMessageItemProvider;
 import com.jm.fyy.utils.rongMsg.XPImageProvider;
 
+import com.jm.fyy.utils.plugin.CameraPlugin;
+import com.jm.fyy.utils.plugin.PhotoPlugin;
+
+import io.rong.imkit.DefaultExtensionModule;
+import io.rong.imkit.RongExtensionManager;
 import io.rong.imkit.RongIM;
+import io.rong.imkit.plugin.IPluginModule;
+import io.rong.imlib.model.Conversation;
+
+import java.util.Arrays;
+import java.util.List;
 
 public class MyApplication extends Application {
     private static MyApplication instance;
@@ -28,5 +38,11 @@ public class MyApplication extends Application {
         RongIM.getInstance().registerMessageTemplate(new InviteRoomProvider());
         RongIM.getInstance().registerMessageTemplate(new MsgTipProvider());
         RongIM.getInstance().registerMessageTemplate(new MyTextMessageItemProvider());
+        RongExtensionManager.getInstance().registerExtensionModule(new DefaultExtensionModule() {
+            @Override
+            public List<IPluginModule> getPluginModules(Conversation.ConversationType conversationType) {
+                return Arrays.<IPluginModule>asList(new CameraPlugin(), new PhotoPlugin());
+            }
+        });
     }
 }

@@ -3,8 +3,14 @@ package com.jm.fyy.ui.msg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jm.core.common.http.okhttp.SimpleErrorResultListener;
@@ -13,7 +19,9 @@ import com.jm.fyy.R;
 import com.jm.fyy.http.HttpCenter;
 import com.jm.fyy.stub.FansRoutes;
 import com.jm.fyy.stub.UserRoutes;
+import com.jm.fyy.ui.common.act.PhotoViewAct;
 import com.jm.fyy.ui.home.act.ChartRoomAct;
+import com.jm.fyy.ui.mine.ZoomAct;
 import com.jm.fyy.ui.msg.act.ChatDetailAct;
 import com.jm.fyy.ui.msg.act.ContactsAct;
 import com.jm.fyy.ui.msg.act.StrangerMsgAct;
@@ -22,6 +30,8 @@ import com.jm.fyy.ui.msg.fgm.AttentionFgm;
 import com.jm.fyy.ui.msg.fgm.ConversationListFgm;
 import com.jm.fyy.ui.msg.fgm.FanFgm;
 import com.jm.fyy.ui.msg.fgm.FriendFgm;
+
+import io.rong.imkit.fragment.ConversationFragment;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -212,5 +222,58 @@ public class MsgJobsTest {
         assertEquals("已忽略所有信息", host.toast());
         assertEquals(View.GONE, host.view("tv_msg_unread").getVisibility());
         assertTrue(host.click("ll_bg") instanceof ChatDetailAct);
+    }
+
+    /** The text of the newest message on the chat screen. */
+    private String lastMessage() {
+        ViewGroup list = host.viewIn(ConversationFragment.class, "rc_list");
+        return ((TextView) list.getChildAt(list.getChildCount() - 1).findViewById(android.R.id.text1)).getText().toString();
+    }
+
+    private void tapTitleRight() {
+        ViewGroup bar = (ViewGroup) ((ViewGroup) host.top().findViewById(android.R.id.content)).getChildAt(0);
+        bar = (ViewGroup) bar.getChildAt(0);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        host.settle();
+    }
+
+    @Test
+    public void privateChatGoesThroughTheServerBothWays() {
+        String me = host.register("13911000061", "123456"), other = host.register("13911000062", "123456");
+        String myToken = host.token(me, "123456");
+        host.signedIn(me, "123456");
+        send(host.token(other, "123456"), me, "你好");
+        host.click("ll_two");
+        host.clickIn(ConversationListFgm.class, "ll_bg");
+        assertTrue(host.top() instanceof ChatDetailAct);
+        assertEquals("你好", lastMessage());
+        host.type("rc_edit_text", "在的");
+        host.click("rc_send_toggle");
+        assertEquals("在的", lastMessage());
+        host.click("rc_plugin_toggle");
+        host.clickText("拍摄");
+        Intent shot = new Intent().putExtra("data", Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888));
+        shadowOf(host.top()).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, shot);
+        host.settle();
+        ((View) host.viewIn(ConversationFragment.class, "iv_pic").getParent()).performClick();
+        assertTrue(host.settle() instanceof PhotoViewAct);
+        back();
+        tapTitleRight();
+        assertTrue(host.top() instanceof ZoomAct);
+        back();
+        for (int i = 0; i < 8; i++) {
+            send(myToken, other, "第" + i + "条");
+        }
+        host.type("rc_edit_text", "还在吗");
+        host.click("rc_send_toggle");
+        assertEquals("您的发送消息条数已达限制（10条），无法继续发送，请互相关注", host.toast());
+        host.signedIn(other, "123456");
+        host.click("ll_two");
+        assertEquals("用户" + me, text(ConversationListFgm.class, "tv_name"));
+        assertEquals("10", text(ConversationListFgm.class, "tv_msg_unread"));
+        host.clickIn(ConversationListFgm.class, "ll_bg");
+        host.type("rc_edit_text", "收到");
+        host.click("rc_send_toggle");
+        assertEquals("收到", lastMessage());
     }
 }
