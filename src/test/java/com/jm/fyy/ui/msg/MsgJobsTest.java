@@ -258,15 +258,14 @@ public class MsgJobsTest {
         ((View) host.viewIn(ConversationFragment.class, "iv_pic").getParent()).performClick();
         assertTrue(host.settle() instanceof PhotoViewAct);
         back();
-        tapTitleRight();
-        assertTrue(host.top() instanceof ZoomAct);
-        back();
         for (int i = 0; i < 8; i++) {
             send(myToken, other, "第" + i + "条");
         }
         host.type("rc_edit_text", "还在吗");
         host.click("rc_send_toggle");
         assertEquals("您的发送消息条数已达限制（10条），无法继续发送，请互相关注", host.toast());
+        tapTitleRight();
+        assertTrue(host.top() instanceof ZoomAct);
         host.signedIn(other, "123456");
         host.click("ll_two");
         assertEquals("用户" + me, text(ConversationListFgm.class, "tv_name"));

@@ -13,7 +13,6 @@ import com.jm.core.common.tools.log.LogUtil;
 import com.jm.fyy.R;
 import com.jm.fyy.base.MyTitleBarActivity;
 import com.jm.fyy.bean.LoginUserInfoBean;
-import com.jm.fyy.config.MessageEvent;
 import com.jm.fyy.rongcloud.im.IMClient;
 import com.jm.fyy.ui.main.fgm.HomeFgm;
 import com.jm.fyy.ui.main.fgm.Mine2Fgm;
@@ -61,7 +60,6 @@ public class MainAct extends MyTitleBarActivity {
     private final IUnReadMessageObserver unReadMessageObserver = count -> {
         tvUnreadNumTwo.setText(String.valueOf(count));
         tvUnreadNumTwo.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
-        postEvent(MessageEvent.REFRESH_CHAT_MSG);
     };
 
     public static void actionStart(Context context) {

@@ -19,6 +19,8 @@ import com.jm.fyy.ui.msg.act.ContactsAct;
 import com.jm.fyy.ui.msg.act.StrangerMsgAct;
 import com.jm.fyy.ui.msg.act.SystemMsgAct;
 
+import io.rong.imkit.RongIM;
+import io.rong.imkit.manager.IUnReadMessageObserver;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
@@ -58,6 +60,16 @@ public class Msg2Fgm extends MsgFgm {
         super.initViewAndUtil(view);
         noticeUtil = new NoticeUtil(getActivity());
         fansUtil = new FansUtil(getActivity());
+        RongIM.getInstance().addUnReadMessageCountChangedObserver(unReadObserver, Conversation.ConversationType.PRIVATE);
+    }
+
+    // 收到私信、未读数变化: 刷新陌生人消息数
+    private final IUnReadMessageObserver unReadObserver = count -> requestNum();
+
+    @Override
+    public void onDestroyView() {
+        RongIM.getInstance().removeUnReadMessageCountChangedObserver(unReadObserver);
+        super.onDestroyView();
     }
 
     @Override

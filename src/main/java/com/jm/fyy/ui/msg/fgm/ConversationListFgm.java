@@ -28,6 +28,7 @@ import com.jm.fyy.utils.rongMsg.InviteRoomMessage;
 import com.jm.fyy.utils.rongMsg.XPImageMessage;
 
 import io.rong.imkit.RongIM;
+import io.rong.imkit.manager.IUnReadMessageObserver;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MessageContent;
@@ -73,6 +74,16 @@ public class ConversationListFgm extends MyTitleBarFragment {
         fansUtil = new FansUtil(getActivity());
         userUtil = new UserUtil(getActivity());
         loadList();
+        RongIM.getInstance().addUnReadMessageCountChangedObserver(unReadObserver, Conversation.ConversationType.PRIVATE);
+    }
+
+    // 收到私信、未读数变化: 刷新会话列表
+    private final IUnReadMessageObserver unReadObserver = count -> requestData();
+
+    @Override
+    public void onDestroyView() {
+        RongIM.getInstance().removeUnReadMessageCountChangedObserver(unReadObserver);
+        super.onDestroyView();
     }
 
     @Override
