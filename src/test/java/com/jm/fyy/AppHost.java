@@ -375,4 +375,31 @@ public class AppHost {
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return popup.getContentView().findViewById(top().getResources().getIdentifier(idName, "id", top().getPackageName()));
     }
+
+    /** A pull down on the view, as for pull to refresh. */
+    public Activity pullDown(View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 10, 600, 0));
+        return settle();
+    }
+
+    /** Logs in with the phone and an SMS code as another phone would, without saving the session: the account's ID. */
+    public String loginByCode(String phone) {
+        UserHttpTool tool = HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getUserHttpTool();
+        String[] id = new String[1];
+        tool.httpGetCode(null, phone, 0, new SimpleErrorResultListener() {
+            @Override
+            public void normal(int code, JSONObject resultJsonObj, Object... args) {
+                tool.httpLoginByCode(phone, smsCode(phone), new SimpleErrorResultListener() {
+                    @Override
+                    public void normal(int code, JSONObject resultJsonObj, Object... args) {
+                        id[0] = resultJsonObj.optJSONObject("data").optJSONObject("user").optString("accId");
+                    }
+                });
+            }
+        });
+        settle();
+        return id[0];
+    }
 }

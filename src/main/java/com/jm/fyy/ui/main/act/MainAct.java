@@ -16,12 +16,13 @@ import com.jm.fyy.base.MyTitleBarActivity;
 import com.jm.fyy.bean.LoginUserInfoBean;
 import com.jm.fyy.bean.NewPackageBean;
 import com.jm.fyy.http.util.NewUtil;
-import com.jm.fyy.config.MessageEvent;
 import com.jm.fyy.rongcloud.im.IMClient;
 import com.jm.fyy.ui.main.fgm.HomeFgm;
 import com.jm.fyy.ui.main.fgm.Mine2Fgm;
 import com.jm.fyy.ui.main.fgm.Msg2Fgm;
 import com.jm.fyy.widget.dialog.NewcomerGiftDialog;
+import com.jm.fyy.utils.Pref_Utils;
+import com.jm.fyy.widget.dialog.InputChildPswDialog;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -65,7 +66,6 @@ public class MainAct extends MyTitleBarActivity {
     private final IUnReadMessageObserver unReadMessageObserver = count -> {
         tvUnreadNumTwo.setText(String.valueOf(count));
         tvUnreadNumTwo.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
-        postEvent(MessageEvent.REFRESH_CHAT_MSG);
     };
 
     public static void actionStart(Context context) {
@@ -144,6 +144,9 @@ public class MainAct extends MyTitleBarActivity {
                 dialog.show();
             }
         });
+        if (Pref_Utils.getBoolean(getActivity(), "showChild")) {
+            new InputChildPswDialog(getActivity()).show();
+        }
     }
 
     @Override
