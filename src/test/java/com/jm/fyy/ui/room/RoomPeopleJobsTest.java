@@ -1,33 +1,57 @@
 package com.jm.fyy.ui.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
 
 import com.jm.core.common.http.okhttp.SimpleErrorResultListener;
+import com.jm.api.util.RequestCallBack;
 import com.jm.fyy.AppHost;
+import com.jm.fyy.bean.SearchHomeUserBean;
+import com.jm.fyy.http.util.RoomUtil;
 import com.jm.fyy.R;
 import com.jm.fyy.http.HttpCenter;
+import com.jm.fyy.stub.FansRoutes;
 import com.jm.fyy.stub.GiftLog;
 import com.jm.fyy.stub.UserRoutes;
 import com.jm.fyy.ui.home.act.ChartRoomAct;
 import com.jm.fyy.ui.mine.RechargeAct;
+import com.jm.fyy.ui.mine.ZoomAct;
 
 import org.json.JSONObject;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The room's people: gifts, cards, moderation, reports and blocks, settings, admins, lists, ranks; from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPeopleJobsTest {
     private final AppHost host = new AppHost();
+
+    /** What the server answered a second member's call. */
+    static class Answer extends SimpleErrorResultListener {
+        JSONObject result;
+
+        @Override
+        public void normal(int code, JSONObject result, Object... args) {
+            this.result = result;
+        }
+
+        @Override
+        public void error(int code, JSONObject result, Object... args) {
+            this.result = result;
+        }
+    }
     private final HttpCenter http = HttpCenter.getInstance(RuntimeEnvironment.getApplication());
 
     /** Taps the row at position of the list of that id. */
@@ -88,6 +112,45 @@ public class RoomPeopleJobsTest {
         return null;
     }
 
+    private static String nick(String id) {
+        return UserRoutes.byNo(id).nickname;
+    }
+
+    /** Taps the avatar of the mic seat at position (0 to 7). */
+    private Activity seat(int position) {
+        host.wait(Duration.ofSeconds(1));
+        android.view.ViewGroup seat = host.top().findViewById(host.top().getResources()
+                .getIdentifier("chatroom_mp_mic_" + (position + 1), "id", host.top().getPackageName()));
+        return host.click(((android.view.ViewGroup) seat.getChildAt(0)).getChildAt(1));
+    }
+
+    /** Picks the item of the menu (AlertDialog) shown last. */
+    private Activity pick(int item) {
+        org.robolectric.Shadows.shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(item);
+        return host.settle();
+    }
+
+    /** The member with that session takes part in the room as the app would on their phone. */
+    private void join(String token, String roomId) {
+        http.getRoomHttpTool().httpJoinRoom(token, roomId, "", new Answer());
+        host.settle();
+    }
+
+    /** The IDs of the room's members, as its online list gets them. */
+    private List<String> members(String roomId) {
+        List<String> ids = new ArrayList<>();
+        new RoomUtil(host.top()).httpAccountRoomSearchRoomAccount(roomId, "", new RequestCallBack() {
+            @Override
+            public void success(Object o) {
+                for (SearchHomeUserBean bean : (List<SearchHomeUserBean>) o) {
+                    ids.add(bean.getAccountId());
+                }
+            }
+        });
+        host.settle();
+        return ids;
+    }
+
     private String text(String idName) {
         return ((TextView) host.view(idName)).getText().toString();
     }
@@ -135,5 +198,63 @@ public class RoomPeopleJobsTest {
         clickRow(host.view("lwviewpg"), 0);
         host.click("tv_send_gift");
         assertTrue(host.clickText("去充值") instanceof RechargeAct);
+    }
+
+    @Test
+    public void r7TheOwnersCardFromTheHeader() {
+        String owner = host.register("13910000004", "owner4");
+        String roomId = openRoom(host.token(owner, "owner4"));
+        String me = host.register("13910000005", "guest5");
+        host.signedIn(me, "guest5");
+        enter(roomId);
+        tap("iv_head");
+        assertTrue(host.dialogText().contains(nick(owner)));
+        host.click("iv_attention");
+        assertTrue(FansRoutes.follows(UserRoutes.byNo(me), owner));
+        tap("iv_head");
+        host.click("iv_attention");
+        host.clickText("确定");
+        assertFalse(FansRoutes.follows(UserRoutes.byNo(me), owner));
+        tap("iv_head");
+        host.click("tv_private_chat");
+        host.wait(Duration.ofMillis(300));
+        assertEquals(nick(owner), text("tv_title"));
+        host.click("iv_back");
+        tap("iv_head");
+        assertTrue(host.click("tv_zone") instanceof ZoomAct);
+    }
+
+    @Test
+    public void r8TheOwnerPicksUpMutesBansAndKicks() {
+        String owner = host.register("13910000006", "owner6");
+        String roomId = openRoom(host.token(owner, "owner6"));
+        String guest = host.register("13910000007", "guest7");
+        String guestToken = host.token(guest, "guest7");
+        host.signedIn(owner, "owner6");
+        enter(roomId);
+        join(guestToken, roomId);
+        seat(1);
+        pick(0);//抱人上麦
+        assertTrue(host.dialogText().contains(nick(guest)));
+        pick(0);
+        assertEquals(nick(guest), ((TextView) ((android.view.ViewGroup) host.top().findViewById(R.id.chatroom_mp_mic_2)).getChildAt(1)).getText().toString());
+        seat(1);
+        pick(0);//查看资料
+        host.click("tv_ban_mai");
+        assertEquals("禁麦成功", host.toast());
+        seat(1);
+        pick(0);
+        host.click("tv_ban_word");
+        assertEquals("禁言成功", host.toast());
+        Answer answer = new Answer();
+        http.getRoomHttpTool().httpAccountRoomSendRoomTextMessage(guestToken, "hi", roomId, answer);
+        host.settle();
+        assertEquals("您已被禁言", answer.result.optString("desc"));
+        seat(1);
+        pick(0);
+        host.click("tv_kick_out");
+        host.clickText("确定");
+        assertEquals("踢人成功", host.toast());
+        assertFalse(members(roomId).contains(guest));
     }
 }
