@@ -315,7 +315,8 @@ public final class RoomRoutes {
             JSONObject info = target.toJson()
                     .put("ownRoomId", own == null ? "" : own.id).put("isSign", own == null || own.password.isEmpty() ? 0 : 1)
                     .put("currentRoomId", current == null ? "" : current.id)
-                    .put("isCurrentSign", current == null || current.password.isEmpty() ? 0 : 1);
+                    .put("isCurrentSign", current == null || current.password.isEmpty() ? 0 : 1)
+                    .put("isFans", FansRoutes.follows(UserRoutes.me(req), target.no) ? 1 : 0);
             return ApiServer.ok(new JSONObject().put("info", info).put("role", here == null ? 3 : here.role(target.no)));
         });
         ChatRoomRoutes.install();

@@ -14,17 +14,25 @@ import com.jm.fyy.bean.SearchHomeUserBean;
 import com.jm.fyy.http.util.RoomUtil;
 import com.jm.fyy.R;
 import com.jm.fyy.http.HttpCenter;
+import com.jm.fyy.stub.BlackRoutes;
 import com.jm.fyy.stub.FansRoutes;
 import com.jm.fyy.stub.GiftLog;
 import com.jm.fyy.stub.UserRoutes;
+import com.jm.fyy.ui.home.act.BlackListAct;
 import com.jm.fyy.ui.home.act.ChartRoomAct;
+import com.jm.fyy.ui.home.act.GiftTurnOverAct;
+import com.jm.fyy.ui.home.act.GiftWaterListDetaileAct;
+import com.jm.fyy.ui.home.act.HomeSettingAct;
+import com.jm.fyy.ui.home.act.ReportAct;
+import com.jm.fyy.ui.home.act.RoomRankAct;
+import com.jm.fyy.ui.home.act.RoomUserOnlineAct;
+import com.jm.fyy.ui.home.act.SetMgrAct;
 import com.jm.fyy.ui.mine.RechargeAct;
 import com.jm.fyy.ui.mine.ZoomAct;
 
 import org.json.JSONObject;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -136,19 +144,29 @@ public class RoomPeopleJobsTest {
         host.settle();
     }
 
-    /** The IDs of the room's members, as its online list gets them. */
-    private List<String> members(String roomId) {
-        List<String> ids = new ArrayList<>();
+    /** The role (1 房主 2 管理 3 普通) in the room of the member, -1 if not in it, as the online list gets them. */
+    private int members(String roomId, String id) {
+        int[] role = {-1};
         new RoomUtil(host.top()).httpAccountRoomSearchRoomAccount(roomId, "", new RequestCallBack() {
             @Override
             public void success(Object o) {
                 for (SearchHomeUserBean bean : (List<SearchHomeUserBean>) o) {
-                    ids.add(bean.getAccountId());
+                    role[0] = bean.getAccountId().equals(id) ? bean.getRole() : role[0];
                 }
             }
         });
         host.settle();
-        return ids;
+        return role[0];
+    }
+
+    /** The member with that session gives count of the gift (from the backpack when bag) to someone in the room. */
+    private void give(String token, String roomId, String to, int giftId, int count, boolean bag) {
+        http.getGiftHttpTool().httpShopGiftGive(token, "", to, bag ? 3 : 1, giftId, count, roomId, 1, new Answer());
+        host.settle();
+    }
+
+    private android.support.v7.widget.RecyclerView list(String idName) {
+        return host.view(idName);
     }
 
     private String text(String idName) {
@@ -255,6 +273,143 @@ public class RoomPeopleJobsTest {
         host.click("tv_kick_out");
         host.clickText("确定");
         assertEquals("踢人成功", host.toast());
-        assertFalse(members(roomId).contains(guest));
+        assertEquals(-1, members(roomId, guest));
+    }
+
+    @Test
+    public void r9ReportAndBlockFromACard() {
+        String owner = host.register("13910000008", "owner8");
+        String roomId = openRoom(host.token(owner, "owner8"));
+        String me = host.register("13910000009", "guest9");
+        host.signedIn(me, "guest9");
+        enter(roomId);
+        tap("iv_head");
+        host.click("iv_func");
+        assertTrue(host.click("tv_report") instanceof ReportAct);
+        host.click("btn_submit");
+        assertEquals("请选择举报类型", host.toast());
+        host.click("tv_two");
+        host.type("edit_input", "冒充官方");
+        assertTrue(host.click("btn_submit") instanceof ChartRoomAct);
+        JSONObject report = BlackRoutes.REPORTS.get(BlackRoutes.REPORTS.size() - 1);
+        assertEquals(me + " " + owner + " 冒充官方", report.optString("from") + " " + report.optString("byId") + " " + report.optString("content"));
+        tap("iv_head");
+        host.click("iv_func");
+        host.click("tv_l_black");
+        host.clickText("确定");
+        assertEquals("拉黑成功", host.toast());
+        assertTrue(BlackRoutes.blocked(me, owner));
+    }
+
+    @Test
+    public void r11RoomSettingsChangeTheHeaderAndThePassword() {
+        String owner = host.register("13910000010", "owner10");
+        String roomId = openRoom(host.token(owner, "owner10"));
+        String guestToken = host.token(host.register("13910000011", "guest11"), "guest11");
+        host.signedIn(owner, "owner10");
+        enter(roomId);
+        assertTrue(tap("iv_setting") instanceof HomeSettingAct);
+        host.type("edit_home_name", "夜聊小屋");
+        host.type("edit_desc", "欢迎来聊");
+        host.type("edit_psw", "2468");
+        host.click("tv_reception_language");
+        host.type("edit_input", "欢迎光临");
+        host.click("btn_submit");
+        assertTrue(host.clickText("保存") instanceof ChartRoomAct);
+        assertEquals("夜聊小屋", text("tv_room_name"));
+        assertEquals("欢迎来聊", text("tv_owner_des"));
+        Answer answer = new Answer();
+        http.getRoomHttpTool().httpJoinRoom(guestToken, roomId, "", answer);
+        host.settle();
+        assertEquals("房间密码错误", answer.result.optString("desc"));
+    }
+
+    @Test
+    public void r12AnAdminIsSetBySearchAndRevoked() {
+        String owner = host.register("13910000012", "owner12");
+        String roomId = openRoom(host.token(owner, "owner12"));
+        String guest = host.register("13910000013", "guest13");
+        join(host.token(guest, "guest13"), roomId);
+        host.signedIn(owner, "owner12");
+        enter(roomId);
+        tap("iv_setting");
+        assertTrue(host.click("tv_mgr") instanceof SetMgrAct);
+        host.clickText("查找");
+        host.type("edit_search", guest);
+        host.click("tv_search");
+        host.click(host.view(host.row(list("recyclerView"), 0), "tv_add"));
+        host.top().onBackPressed();
+        host.settle();
+        assertEquals("管理员(1)", text("tv_mgr"));
+        assertEquals(2, members(roomId, guest));
+        host.click(host.view(host.row(list("recyclerView_mgr"), 0), "tv_add"));//解除
+        assertEquals("管理员(0)", text("tv_mgr"));
+        assertEquals(3, members(roomId, guest));
+    }
+
+    @Test
+    public void r13TheOwnerBlocksFromTheOnlineListAndUnblocksInTheBlacklist() {
+        String owner = host.register("13910000014", "owner14");
+        String roomId = openRoom(host.token(owner, "owner14"));
+        String guest = host.register("13910000015", "guest15");
+        join(host.token(guest, "guest15"), roomId);
+        host.signedIn(owner, "owner14");
+        enter(roomId);
+        assertTrue(tap("onlinelay") instanceof RoomUserOnlineAct);
+        host.click(host.row(list("recyclerView"), 0));//先进房的 guest
+        host.click("tv_func");
+        host.click("tv_l_black");
+        host.clickText("确定");
+        assertEquals("拉黑成功", host.toast());
+        assertEquals(-1, members(roomId, guest));
+        host.top().onBackPressed();
+        host.settle();
+        tap("iv_setting");
+        assertTrue(host.click("tv_black") instanceof BlackListAct);
+        assertEquals("(1人)", text("tv_balck_num"));
+        host.click(host.view(host.row(list("recyclerView_black"), 0), "tv_invite"));
+        assertEquals("(0人)", text("tv_balck_num"));
+        assertFalse(BlackRoutes.blocked(roomId, guest));
+    }
+
+    @Test
+    public void r15WhoIsOnlineWithBadges() {
+        String owner = host.register("13910000016", "owner16");
+        String ownerToken = host.token(owner, "owner16");
+        String roomId = openRoom(ownerToken);
+        join(ownerToken, roomId);
+        String me = host.register("13910000017", "guest17");
+        host.signedIn(me, "guest17");
+        enter(roomId);
+        assertTrue(tap("onlinelay") instanceof RoomUserOnlineAct);
+        android.view.View first = host.row(list("recyclerView"), 0);
+        assertEquals("房主", ((TextView) host.view(first, "tv_role")).getText().toString());
+        assertEquals(nick(owner), ((TextView) host.view(first, "tv_name")).getText().toString());
+        host.click(first);
+        assertTrue(host.dialogText().contains(nick(owner)));
+    }
+
+    @Test
+    public void r16AndR17RankAndTurnoverCountTheRoomsGifts() {
+        String owner = host.register("13910000018", "owner18");
+        String roomId = openRoom(host.token(owner, "owner18"));
+        String demo = host.token("100001", "123456");
+        give(demo, roomId, owner, 2, 3, false);//棒棒糖 x3 = 30
+        give(demo, roomId, owner, 1, 5, true);//背包 玫瑰 x5 = 5
+        host.signedIn(owner, "owner18");
+        enter(roomId);
+        assertTrue(tap("room_rank_rey") instanceof RoomRankAct);
+        android.view.View first = host.row(list("recyclerView_ranking"), 0);
+        assertEquals(nick("100001") + " 35", ((TextView) host.view(first, "tv_name")).getText() + " " + ((TextView) host.view(first, "tv_sum")).getText());
+        host.click("tv_ml");
+        first = host.row(list("recyclerView_ranking"), 0);
+        assertEquals(nick(owner) + " 35", ((TextView) host.view(first, "tv_name")).getText() + " " + ((TextView) host.view(first, "tv_sum")).getText());
+        host.click("rank_back");
+
+        assertTrue(tap("roomphblay") instanceof GiftTurnOverAct);
+        assertEquals("35 30 5", text("tv_sum") + " " + text("tv_gift_sum") + " " + text("tv_bag_sum"));
+        int today = 7 - java.time.LocalDate.now().getDayOfWeek().getValue();//本周从周日排到周一
+        assertTrue(host.click(host.row(list("recyclerView"), today)) instanceof GiftWaterListDetaileAct);
+        assertTrue(host.texts(host.row(list("recyclerView"), 0)).contains(nick("100001") + "赠送" + nick(owner) + " 棒棒糖x3"));
     }
 }
