@@ -97,6 +97,14 @@ public class RoomPeopleJobsTest {
         }
     }
 
+    /** A new member signs in on this phone and enters the room; returns their ID. */
+    private String visit(String roomId, String phone, String password) {
+        String me = host.register(phone, password);
+        host.signedIn(me, password);
+        enter(roomId);
+        return me;
+    }
+
     /** Taps the room's own button of that id (list rows in the room reuse some ids). */
     private Activity tap(String idName) {
         android.view.View view = outsideLists(host.top().getWindow().getDecorView(),
@@ -124,9 +132,19 @@ public class RoomPeopleJobsTest {
         return UserRoutes.byNo(id).nickname;
     }
 
+    /** A user's pause between taps: the app drops a second tap within half a second (ClickUtils, on the wall clock). */
+    private void pause() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        host.wait(Duration.ofSeconds(1));
+    }
+
     /** Taps the avatar of the mic seat at position (0 to 7). */
     private Activity seat(int position) {
-        host.wait(Duration.ofSeconds(1));
+        pause();
         android.view.ViewGroup seat = host.top().findViewById(host.top().getResources()
                 .getIdentifier("chatroom_mp_mic_" + (position + 1), "id", host.top().getPackageName()));
         return host.click(((android.view.ViewGroup) seat.getChildAt(0)).getChildAt(1));
@@ -185,13 +203,13 @@ public class RoomPeopleJobsTest {
         host.click("tv_send_gift");
         assertEquals("请选择赠送的用户", host.toast());
         clickRow(host.view("recyclerView_select"), 0);//房主
-        host.wait(Duration.ofSeconds(1));
+        pause();
         host.click("tv_send_gift");
         assertEquals("请选择礼物", host.toast());
         clickRow(host.view("lwviewpg"), 2);//爱心 52
         host.click("lwnumchosebtn");
         clickRow(host.popupView("recyclerView_num_select"), 6);//10 个
-        host.wait(Duration.ofSeconds(1));
+        pause();
         host.click("tv_send_gift");
 
         assertEquals(gold - 520, UserRoutes.byNo("100001").gold);
@@ -208,9 +226,7 @@ public class RoomPeopleJobsTest {
     public void tooLittleGoldLeadsToRecharge() {
         String owner = host.register("13910000002", "owner2");
         String roomId = openRoom(host.token(owner, "owner2"));
-        String me = host.register("13910000003", "guest3");
-        host.signedIn(me, "guest3");
-        enter(roomId);
+        String me = visit(roomId, "13910000003", "guest3");
         tap("iv_gift");
         clickRow(host.view("recyclerView_select"), 0);
         clickRow(host.view("lwviewpg"), 0);
@@ -222,9 +238,7 @@ public class RoomPeopleJobsTest {
     public void r7TheOwnersCardFromTheHeader() {
         String owner = host.register("13910000004", "owner4");
         String roomId = openRoom(host.token(owner, "owner4"));
-        String me = host.register("13910000005", "guest5");
-        host.signedIn(me, "guest5");
-        enter(roomId);
+        String me = visit(roomId, "13910000005", "guest5");
         tap("iv_head");
         assertTrue(host.dialogText().contains(nick(owner)));
         host.click("iv_attention");
@@ -280,9 +294,7 @@ public class RoomPeopleJobsTest {
     public void r9ReportAndBlockFromACard() {
         String owner = host.register("13910000008", "owner8");
         String roomId = openRoom(host.token(owner, "owner8"));
-        String me = host.register("13910000009", "guest9");
-        host.signedIn(me, "guest9");
-        enter(roomId);
+        String me = visit(roomId, "13910000009", "guest9");
         tap("iv_head");
         host.click("iv_func");
         assertTrue(host.click("tv_report") instanceof ReportAct);
