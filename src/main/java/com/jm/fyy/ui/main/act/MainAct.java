@@ -13,11 +13,12 @@ import com.jm.core.common.tools.log.LogUtil;
 import com.jm.fyy.R;
 import com.jm.fyy.base.MyTitleBarActivity;
 import com.jm.fyy.bean.LoginUserInfoBean;
-import com.jm.fyy.config.MessageEvent;
 import com.jm.fyy.rongcloud.im.IMClient;
 import com.jm.fyy.ui.main.fgm.HomeFgm;
 import com.jm.fyy.ui.main.fgm.Mine2Fgm;
 import com.jm.fyy.ui.main.fgm.Msg2Fgm;
+import com.jm.fyy.utils.Pref_Utils;
+import com.jm.fyy.widget.dialog.InputChildPswDialog;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -61,7 +62,6 @@ public class MainAct extends MyTitleBarActivity {
     private final IUnReadMessageObserver unReadMessageObserver = count -> {
         tvUnreadNumTwo.setText(String.valueOf(count));
         tvUnreadNumTwo.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
-        postEvent(MessageEvent.REFRESH_CHAT_MSG);
     };
 
     public static void actionStart(Context context) {
@@ -131,6 +131,9 @@ public class MainAct extends MyTitleBarActivity {
             }
         });
         RongIM.getInstance().addUnReadMessageCountChangedObserver(unReadMessageObserver, Conversation.ConversationType.PRIVATE);
+        if (Pref_Utils.getBoolean(getActivity(), "showChild")) {
+            new InputChildPswDialog(getActivity()).show();
+        }
     }
 
     @Override
