@@ -13,12 +13,15 @@ import com.jm.fyy.AppHost;
 import com.jm.fyy.R;
 import com.jm.fyy.http.HttpCenter;
 import com.jm.fyy.http.tool.UserHttpTool;
+import com.jm.fyy.stub.FansRoutes;
 import com.jm.fyy.stub.MineRoutes;
 import com.jm.fyy.stub.UnionRoutes;
 import com.jm.fyy.stub.UserRoutes;
 import com.jm.fyy.ui.common.act.ProtocolAct;
 import com.jm.fyy.ui.main.act.MainAct;
 import com.jm.fyy.ui.main.fgm.Mine2Fgm;
+import com.jm.fyy.ui.msg.act.ChatDetailAct;
+import com.jm.fyy.ui.msg.fgm.FriendFgm;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -172,8 +175,12 @@ public class MineJobsTest {
         String id = openMine("13912000022");
         clickMine("tv_to_song");
         assertEquals("请先加入公会", host.toast());
+        ViewGroup join = host.viewIn(Mine2Fgm.class, "tv_join_union");
+        assertEquals("加入公会", ((TextView) join.getChildAt(0)).getText().toString());
         call(l -> http.JoinUnionUser(host.token(id, "pass12"), guildId, l));
         call(l -> http.DeleteUnionUser(host.token(owner, "pass12"), id, 0, l));
+        host.pullDown(host.viewIn(Mine2Fgm.class, "refreshLayout"));
+        assertEquals("我的公会", ((TextView) join.getChildAt(0)).getText().toString());
         clickMine("tv_to_song");
         host.click("rl_avatar");
         host.click("tv_album");
@@ -216,9 +223,18 @@ public class MineJobsTest {
         assertTrue(listed(id));
     }
 
+    /** The demo account gives the account gifts (giftId, num) in the account's own room, as it would in the room. */
+    private void giftFromDemo(String to, long giftId, int num) {
+        String room = call(l -> HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getRoomHttpTool()
+                .httpCreatRoom(host.token(to, "pass12"), l)).optJSONObject("data").optJSONObject("room").optString("id");
+        call(l -> HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getGiftHttpTool()
+                .httpShopGiftGive(host.token("100001", "123456"), "100001", to, 1, giftId, num, room, 0, l));
+    }
+
     @Test
     public void myLevels() {
-        openMine("13912000007");
+        String id = openMine("13912000007");
+        giftFromDemo(id, 2, 5);
         clickMine("tv_grade");
         assertEquals("财富等级", text("tv_type_name"));
         assertEquals("LV0", text("tv_user_min_lv"));
@@ -226,7 +242,30 @@ public class MineJobsTest {
         assertEquals("距离下一等级还差1000贡献值", text("tv_user_gold"));
         host.click("tv_ml");
         assertEquals("魅力等级", text("tv_type_name"));
-        assertEquals("魅力值：0", text("tv_rank_vlu"));
+        assertEquals("魅力值：50", text("tv_rank_vlu"));
+        assertEquals("距离下一等级还差950贡献值", text("tv_user_gold"));
+    }
+
+    @Test
+    public void anotherOnesSpaceFollowChatAndGiftWall() {
+        String friend = host.register("13912000032", "pass12");
+        String id = host.register("13912000031", "pass12");
+        giftFromDemo(friend, 1, 3);
+        call(l -> HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getFansHttpTool().httpFansAttention(host.token(friend, "pass12"), id, l));
+        call(l -> HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getFansHttpTool().httpFansAttention(host.token(id, "pass12"), friend, l));
+        host.signedIn(id, "pass12");
+        host.click("ll_two");
+        host.click("iv_lianxiren");
+        assertTrue(host.clickIn(FriendFgm.class, "iv_avatar") instanceof ZoomAct);
+        assertTrue(AppHost.texts(host.top().getWindow().getDecorView()).contains("用户" + friend));
+        assertEquals("玫瑰x3", ((TextView) host.row(host.view("recyclerView_gift"), 0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("已关注", text("tv_follow"));
+        host.click("rl_follow");
+        assertEquals("未关注", text("tv_follow"));
+        assertFalse(FansRoutes.follows(UserRoutes.byNo(id), friend));
+        host.click("rl_follow");
+        assertEquals("已关注", text("tv_follow"));
+        assertTrue(host.click("rl_p_letter") instanceof ChatDetailAct);
     }
 
     @Test

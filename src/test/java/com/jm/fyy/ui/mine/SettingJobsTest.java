@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.jm.core.common.http.okhttp.SimpleErrorResultListener;
@@ -146,6 +148,7 @@ public class SettingJobsTest {
         host.settle();
         host.click("tv_about_us");
         assertTrue(text("tv_version").startsWith("版本v"));
+        assertTrue(shadowOf((WebView) host.view("webView")).getLastLoadDataWithBaseURL().data.contains("关于我们"));
         host.top().finish();
         host.settle();
         try (FileOutputStream out = new FileOutputStream(new File(host.top().getCacheDir(), "old.tmp"))) {
