@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.jm.core.common.http.okhttp.SimpleErrorResultListener;
@@ -27,6 +28,9 @@ import com.jm.fyy.ui.home.act.ReportAct;
 import com.jm.fyy.ui.home.act.RoomRankAct;
 import com.jm.fyy.ui.home.act.RoomUserOnlineAct;
 import com.jm.fyy.ui.home.act.SetMgrAct;
+import com.jm.fyy.ui.home.fgm.BroadCastFgm;
+import com.jm.fyy.ui.home.fgm.HomeMessageFgm;
+import com.jm.fyy.ui.home.fgm.StrangerMsgFgm;
 import com.jm.fyy.ui.mine.RechargeAct;
 import com.jm.fyy.ui.mine.ZoomAct;
 
@@ -423,5 +427,42 @@ public class RoomPeopleJobsTest {
         int today = 7 - java.time.LocalDate.now().getDayOfWeek().getValue();//本周从周日排到周一
         assertTrue(host.click(host.row(list("recyclerView"), today)) instanceof GiftWaterListDetaileAct);
         assertTrue(host.texts(host.row(list("recyclerView"), 0)).contains(nick("100001") + "赠送" + nick(owner) + " 棒棒糖x3"));
+    }
+
+    @Test
+    public void r19BroadcastFromInsideTheRoom() {
+        String owner = host.register("13910000019", "owner19");
+        String roomId = openRoom(host.token(owner, "owner19"));
+        visit(roomId, "13910000020", "guest20");
+        tap("iv_broad");
+        android.view.View hall = host.fragment(BroadCastFgm.class).getView();
+        host.type("ed_msg", "房间里也能广播");
+        host.click(host.view(hall, "tv_send_msg"));
+        RecyclerView chat = host.view(hall, "recycler_chat");
+        android.view.View last = host.row(chat, chat.getAdapter().getItemCount() - 1);
+        assertEquals("房间里也能广播", ((TextView) host.view(last, "tv_note")).getText().toString());
+        assertTrue(host.top() instanceof ChartRoomAct);
+    }
+
+    @Test
+    public void r20PrivateMessagesInTheRoom() {
+        String owner = host.register("13910000021", "owner21");
+        String roomId = openRoom(host.token(owner, "owner21"));
+        String stranger = host.register("13910000022", "other22");
+        String me = visit(roomId, "13910000023", "guest23");
+        http.getUserHttpTool().httpAccountExpandSendRyTextMessage(host.token(stranger, "other22"), me, "在吗", new Answer());
+        host.settle();
+        tap("tv_unread_num_chat");
+        android.view.View first = host.row((RecyclerView) host.view(host.fragment(HomeMessageFgm.class).getView(), "recyclerView"), 0);
+        assertEquals("您有1条未读陌生人消息", ((TextView) host.view(first, "tv_content")).getText().toString());
+        host.click(host.view(first, "ll_bg"));
+        android.view.View strangers = host.fragment(StrangerMsgFgm.class).getView();
+        android.view.View row = host.row((RecyclerView) host.view(strangers, "recyclerView"), 0);
+        assertEquals(nick(stranger) + " 1", ((TextView) host.view(row, "tv_name")).getText() + " " + ((TextView) host.view(row, "tv_msg_unread")).getText());
+        host.click(host.view(strangers, "tv_all_read"));
+        host.wait(Duration.ofSeconds(1));
+        assertEquals("已忽略所有信息", host.toast());
+        host.click(host.view(host.row((RecyclerView) host.view(strangers, "recyclerView"), 0), "ll_bg"));
+        assertEquals(nick(stranger), text("tv_title"));
     }
 }
