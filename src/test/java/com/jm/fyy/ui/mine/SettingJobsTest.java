@@ -113,6 +113,8 @@ public class SettingJobsTest {
         host.click("tv_next");
         code("13912000014");
         assertTrue(host.top() instanceof AppSettingAct);
+        host.click("tv_alter_bind_mobile");
+        assertEquals("已绑定手机号码：13912000014", text("tv_mobile"));
         assertEquals(id, host.loginByCode("13912000014"));
         assertNotEquals(id, host.loginByCode("13912000013"));
     }

@@ -13,6 +13,7 @@ import com.jm.api.util.RequestCallBack;
 import com.jm.core.common.tools.base.StringUtil;
 import com.jm.core.common.widget.edittext.PasswordInputEdt;
 import com.jm.fyy.R;
+import com.jm.fyy.bean.LoginUserInfoBean;
 import com.jm.fyy.base.MyTitleBarActivity;
 import com.jm.fyy.config.MessageEvent;
 import com.jm.fyy.ui.login.util.XPLoginUtil;
@@ -168,6 +169,7 @@ public class CodeAct extends MyTitleBarActivity {
 									@Override
 									public void success(Object o) {
 										//发送绑定手机号成功
+										LoginUserInfoBean.getInstance().setPhone(userPhone);
 										postEvent(MessageEvent.BIND_MOBILE_SUCCESS);
 									}
 								});
