@@ -1,4 +1,4 @@
-/** Stand-in for the app's API server: what a chat room shows besides its seats and people (room/banner, room/background, room/background/apply) and the PK scores. */
+/** Stand-in for the app's API server: what a chat room shows besides its seats and people (room/rank/topThree, room/banner, room/background, room/background/apply) and the PK scores. */
 package com.jm.fyy.stub;
 
 import com.jm.fyy.stub.UserRoutes.Account;
@@ -32,6 +32,16 @@ final class ChatRoomRoutes {
             }
             return ApiServer.ok(list);
         }));
+        //房间贡献榜前三: 在本房间送出礼物的总值
+        RoomRoutes.route("room/rank/topThree", false, (req, me, room) -> {
+            Map<String, Long> sums = new HashMap<>();
+            for (GiftLog gift : GiftLog.ALL) {
+                if (room.id.equals(gift.roomId)) {
+                    sums.merge(gift.from, gift.value, Long::sum);
+                }
+            }
+            return ApiServer.ok(givers(sums));
+        });
         RoomRoutes.route("room/background", false, (req, me, room) -> {
             JSONArray list = new JSONArray();
             for (String[] bg : BACKGROUNDS) {
@@ -79,12 +89,17 @@ final class ChatRoomRoutes {
                 total += gift.value;
             }
         }
+        return new JSONObject().put("total", total).put("users", givers(sums));
+    }
+
+    /** 送出最多的三人 */
+    private static JSONArray givers(Map<String, Long> sums) throws Exception {
         JSONArray users = new JSONArray();
         for (Map.Entry<String, Long> e : top(sums, 3)) {
             Account account = UserRoutes.byNo(e.getKey());
             users.put(new JSONObject().put("accountId", account.no).put("nick", account.nickname)
                     .put("avatar", account.avatar).put("sum", e.getValue()));
         }
-        return new JSONObject().put("total", total).put("users", users);
+        return users;
     }
 }
