@@ -17,10 +17,12 @@ import com.jm.core.common.http.okhttp.SimpleErrorResultListener;
 import com.jm.fyy.AppHost;
 import com.jm.fyy.R;
 import com.jm.fyy.http.HttpCenter;
+import com.jm.fyy.stub.BlackRoutes;
 import com.jm.fyy.stub.FansRoutes;
 import com.jm.fyy.stub.UserRoutes;
 import com.jm.fyy.ui.common.act.PhotoViewAct;
 import com.jm.fyy.ui.home.act.ChartRoomAct;
+import com.jm.fyy.ui.home.act.ReportAct;
 import com.jm.fyy.ui.mine.ZoomAct;
 import com.jm.fyy.ui.msg.act.ChatDetailAct;
 import com.jm.fyy.ui.msg.act.ContactsAct;
@@ -65,6 +67,20 @@ public class MsgJobsTest {
         host.settle();
     }
 
+    /** The account of that token opens its own room and goes in, from its own phone. */
+    private void openRoom(String token) {
+        String[] roomId = new String[1];
+        http().getRoomHttpTool().httpCreatRoom(token, new SimpleErrorResultListener() {
+            @Override
+            public void normal(int code, JSONObject resultJsonObj, Object... args) {
+                roomId[0] = resultJsonObj.optJSONObject("data").optJSONObject("room").optString("id");
+            }
+        });
+        host.settle();
+        http().getRoomHttpTool().httpJoinRoom(token, roomId[0], "", quiet());
+        host.settle();
+    }
+
     private String text(Class<? extends android.support.v4.app.Fragment> page, String id) {
         return ((TextView) host.viewIn(page, id)).getText().toString();
     }
@@ -104,15 +120,7 @@ public class MsgJobsTest {
     public void followsShowWhoIsInARoomAndBatchUnfollow() {
         String me = host.register("13911000011", "123456"), other = host.register("13911000012", "123456");
         String singer = host.register("13911000013", "123456"), singerToken = host.token(singer, "123456");
-        String[] roomId = new String[1];
-        http().getRoomHttpTool().httpCreatRoom(singerToken, new SimpleErrorResultListener() {
-            @Override
-            public void normal(int code, JSONObject resultJsonObj, Object... args) {
-                roomId[0] = resultJsonObj.optJSONObject("data").optJSONObject("room").optString("id");
-            }
-        });
-        host.settle();
-        http().getRoomHttpTool().httpJoinRoom(singerToken, roomId[0], "", quiet());
+        openRoom(singerToken);
         String myToken = host.token(me, "123456");
         follow(myToken, other);
         follow(myToken, singer);
@@ -274,5 +282,58 @@ public class MsgJobsTest {
         host.type("rc_edit_text", "收到");
         host.click("rc_send_toggle");
         assertEquals("收到", lastMessage());
+    }
+
+    /** A fan's card, from the fans list's avatar. */
+    private void fanCard() {
+        host.clickIn(FanFgm.class, "iv_avatar");
+    }
+
+    @Test
+    public void userCardOutsideARoom() {
+        String me = host.register("13911000071", "123456"), fan = host.register("13911000072", "123456");
+        String fanToken = host.token(fan, "123456");
+        follow(fanToken, me);
+        host.signedIn(me, "123456");
+        host.click("ll_two");
+        host.click("iv_lianxiren");
+        host.click("tv_fan");
+        fanCard();
+        assertTrue(host.dialogText().contains("ID:" + fan));
+        host.click("tv_reward");
+        assertEquals("房间内才能送礼", host.toast());
+        fanCard();
+        host.click("tv_attention");
+        assertTrue(FansRoutes.follows(UserRoutes.byNo(me), fan));
+        fanCard();
+        assertEquals("已关注", ((TextView) host.view("tv_attention")).getText().toString());
+        host.click("tv_attention");
+        host.clickText("确定");
+        assertFalse(FansRoutes.follows(UserRoutes.byNo(me), fan));
+        fanCard();
+        assertTrue(host.click("tv_private_chat") instanceof ChatDetailAct);
+        back();
+        fanCard();
+        assertTrue(host.click("tv_zone") instanceof ZoomAct);
+        back();
+        fanCard();
+        host.click("tv_func");
+        assertTrue(host.click("tv_report") instanceof ReportAct);
+        host.click("tv_one");
+        host.type("edit_input", "骚扰");
+        host.click("btn_submit");
+        assertEquals(fan, BlackRoutes.REPORTS.get(BlackRoutes.REPORTS.size() - 1).optString("byId"));
+        fanCard();
+        host.click("tv_func");
+        host.click("tv_l_black");
+        host.clickText("确定");
+        assertEquals("拉黑成功", host.toast());
+        assertTrue(BlackRoutes.blocked(me, fan));
+        openRoom(fanToken);
+        fanCard();
+        host.click("tv_reward");
+        assertEquals("在同一房间内才能送礼", host.toast());
+        fanCard();
+        assertTrue(host.click("iv_follow") instanceof ChartRoomAct);
     }
 }
