@@ -376,6 +376,12 @@ public class AppHost {
         return popup.getContentView().findViewById(top().getResources().getIdentifier(idName, "id", top().getPackageName()));
     }
 
+    /** The top activity comes to the front again (onPause, onResume), as when the screen above it has closed. */
+    public Activity resumeTop() {
+        stack.get(stack.size() - 1).pause().resume();
+        return settle();
+    }
+
     /** A pull down on the view, as for pull to refresh. */
     public Activity pullDown(View view) {
         long t = android.os.SystemClock.uptimeMillis();

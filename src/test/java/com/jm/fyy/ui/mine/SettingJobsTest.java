@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.jm.core.common.http.okhttp.SimpleErrorResultListener;
@@ -111,6 +113,8 @@ public class SettingJobsTest {
         host.click("tv_next");
         code("13912000014");
         assertTrue(host.top() instanceof AppSettingAct);
+        host.click("tv_alter_bind_mobile");
+        assertEquals("已绑定手机号码：13912000014", text("tv_mobile"));
         assertEquals(id, host.loginByCode("13912000014"));
         assertNotEquals(id, host.loginByCode("13912000013"));
     }
@@ -146,6 +150,7 @@ public class SettingJobsTest {
         host.settle();
         host.click("tv_about_us");
         assertTrue(text("tv_version").startsWith("版本v"));
+        assertTrue(shadowOf((WebView) host.view("webView")).getLastLoadDataWithBaseURL().data.contains("关于我们"));
         host.top().finish();
         host.settle();
         try (FileOutputStream out = new FileOutputStream(new File(host.top().getCacheDir(), "old.tmp"))) {
