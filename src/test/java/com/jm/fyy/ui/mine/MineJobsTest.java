@@ -3,6 +3,7 @@ package com.jm.fyy.ui.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import com.jm.fyy.stub.MineRoutes;
 import com.jm.fyy.stub.UnionRoutes;
 import com.jm.fyy.stub.UserRoutes;
 import com.jm.fyy.ui.common.act.ProtocolAct;
+import com.jm.fyy.ui.home.act.ChartRoomAct;
 import com.jm.fyy.ui.main.act.MainAct;
 import com.jm.fyy.ui.main.fgm.Mine2Fgm;
 import com.jm.fyy.ui.msg.act.ChatDetailAct;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.function.Consumer;
 
@@ -95,9 +98,12 @@ public class MineJobsTest {
         host.click("btn_submit");
         assertEquals("昵称不能为空", host.toast());
         host.type("ed_nick", "小月");
+        host.click("tv_sex");
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertTrue(host.click("btn_submit") instanceof MainAct);
         assertEquals("小月", mine("tv_name"));
         assertTrue(UserRoutes.byNo(id).avatar.contains("upload/"));
+        assertEquals(1, UserRoutes.byNo(id).sex);
     }
 
     @Test
@@ -149,6 +155,9 @@ public class MineJobsTest {
         clickMine("tv_to_anchor");
         assertEquals("实名认证成功", text("tv_status"));
         assertEquals(2, UserRoutes.byNo(id).auth);
+        host.top().finish();
+        host.settle();
+        assertTrue(host.clickIn(Mine2Fgm.class, "tv_home") instanceof ChartRoomAct);
     }
 
     /** Whether the singer list (H5 / H6) shows the account, as another phone sees it. */
