@@ -31,6 +31,8 @@ public final class UserRoutes {
         public boolean singerHidden;
         /** 金币 / 钻石 */
         public long gold, diamond;
+        /** 完成注册资料的时间（新人礼包按此计天数），0 未完成 */
+        public long registered;
         /** 我关注的人的 ID */
         public final Set<String> following = ConcurrentHashMap.newKeySet();
 
@@ -160,6 +162,7 @@ public final class UserRoutes {
             account.note = def(req.param("note"), account.note);
             account.spaceNote = def(req.param("spaceNote"), account.spaceNote);
             account.sex = req.intParam("sex", account.sex);
+            account.registered = account.perfect ? account.registered : System.currentTimeMillis();
             account.perfect = true;
             return ApiServer.ok(account.toJson()).put("desc", "保存成功");
         }));

@@ -5,24 +5,52 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jm.core.common.http.okhttp.SimpleErrorResultListener;
 import com.jm.fyy.AppHost;
+import com.jm.fyy.R;
+import com.jm.fyy.database.MusicBean;
 import com.jm.fyy.http.HttpCenter;
+import com.jm.fyy.rongcloud.model.MicBehaviorType;
+import com.jm.fyy.rongcloud.rtc.RtcClient;
+import com.jm.fyy.rongcloud.task.RoomManager;
 import com.jm.fyy.rongcloud.ui.widget.MicSeatView;
+import com.jm.fyy.stub.FansRoutes;
+import com.jm.fyy.stub.MineRoutes;
+import com.jm.fyy.stub.UserRoutes;
+import com.jm.fyy.ui.home.act.AddMusicAct;
 import com.jm.fyy.ui.home.act.ChartRoomAct;
+import com.jm.fyy.ui.home.act.MusicListAct;
+import com.jm.fyy.ui.home.act.SearchAct;
+
+import io.agora.rtc.Constants;
+import io.agora.rtc.RtcEngine;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,13 +62,14 @@ public class RoomJobsTest {
 
     /** Another member: its ID and its session token. */
     private static final class Member {
-        String id, token;
+        String id, password, token;
     }
 
     private Member member(String phone) {
         Member m = new Member();
-        m.id = host.register(phone, "pw" + phone);
-        m.token = host.token(m.id, "pw" + phone);
+        m.password = "pw" + phone;
+        m.id = host.register(phone, m.password);
+        m.token = host.token(m.id, m.password);
         return m;
     }
 
@@ -69,14 +98,17 @@ public class RoomJobsTest {
     }
 
     /** Signs me in as a new member and enters the room from the home tab: search by its ID, tap the room. */
-    private Member enter(String phone, String roomId) {
-        Member me = member(phone);
-        host.signedIn(me.id, "pw" + phone);
+    private Member enter(Member me, String roomId) {
+        host.signedIn(me.id, me.password);
+        goInto(roomId);
+        return me;
+    }
+
+    private void goInto(String roomId) {
         host.click("iv_search");
         host.type("edit_search", roomId);
         host.click("tv_home");
         assertTrue(host.click(host.row(host.view("recyclerView_home"), 0)) instanceof ChartRoomAct);
-        return me;
     }
 
     /** Leaves the room a test entered, so that the next one starts outside it. */
@@ -157,7 +189,7 @@ public class RoomJobsTest {
     public void seeTheRoomAndItsLiveEvents() {
         Member owner = member("13909000001");
         String roomId = ownRoom(owner);
-        Member me = enter("13909000002", roomId);
+        Member me = enter(member("13909000002"), roomId);
 
         assertEquals("房号:" + roomId, text("tv_room_id"));
         assertTrue(text("tv_room_name").endsWith("的房间"));
@@ -188,7 +220,7 @@ public class RoomJobsTest {
     public void chatInPublicWithTextAndEmoji() throws InterruptedException {
         Member owner = member("13909000011");
         String roomId = ownRoom(owner);
-        enter("13909000012", roomId);
+        enter(member("13909000012"), roomId);
 
         host.click("iv_msg");
         ((TextView) popupView("edt_input_text")).setText("   ");
@@ -213,5 +245,252 @@ public class RoomJobsTest {
         assertTrue(texts("mbviewpg").contains("爆灯"));
         tapRow("mbviewpg", "爆灯");
         assertEquals(View.VISIBLE, seatPart(1, 2).getVisibility());
+    }
+
+    @Test
+    public void takeChangeAndLeaveSeatsAndBePickedUp() throws Exception {
+        Member owner = member("13909000021");
+        String roomId = ownRoom(owner);
+        Member me = enter(member("13909000022"), roomId);
+        assertEquals(Constants.CLIENT_ROLE_AUDIENCE, voiceState("role"));
+
+        host.click("tv_up_mai");
+        assertEquals("用户" + me.id, seatName(1));
+        assertEquals(View.GONE, host.view("tv_up_mai").getVisibility());
+        assertEquals(Constants.CLIENT_ROLE_BROADCASTER, voiceState("role"));
+        tapSeat(3);
+        assertEquals("1号麦", seatName(1));
+        assertEquals("用户" + me.id, seatName(3));
+        tapSeat(3);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        host.settle();
+        assertEquals("3号麦", seatName(3));
+        assertEquals(Constants.CLIENT_ROLE_AUDIENCE, voiceState("role"));
+
+        Member guest = member("13909000023");
+        http.getRoomHttpTool().httpJoinRoom(guest.token, roomId, "", done());
+        host.settle();
+        http.getRoomHttpTool().httpJoinRoomMic(guest.token, roomId, 1, done());
+        host.settle();
+        assertEquals("用户" + guest.id, seatName(2));
+
+        http.getRoomHttpTool().httpControlRoomMic(owner.token, roomId, 4, me.id, MicBehaviorType.PickupMic.ordinal(), done());
+        host.settle();
+        assertEquals("用户" + me.id, seatName(5));
+        assertTrue(host.dialogText().contains("您已被抱上麦"));
+        host.clickText("下麦");
+        assertEquals("您已下麦", host.toast());
+        assertEquals("5号麦", seatName(5));
+    }
+
+    /** A field of the voice engine stand-in. */
+    private static Object voiceState(String name) throws ReflectiveOperationException {
+        Field field = RtcEngine.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(RtcClient.getInstance().getmRtcEngine());
+    }
+
+    private int icon(String id) {
+        return shadowOf(((ImageView) host.view(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void switchMyMicRoomSoundAndGiftEffects() throws Exception {
+        Member owner = member("13909000031");
+        String roomId = ownRoom(owner);
+        Member me = enter(member("13909000032"), roomId);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        host.click("tv_up_mai");
+        assertEquals(true, voiceState("localMuted"));
+        host.click("iv_record");
+        assertEquals(false, voiceState("localMuted"));
+        assertEquals(R.drawable.lts_smhmkf, icon("iv_record"));
+        host.click("iv_record");
+        assertEquals(true, voiceState("localMuted"));
+        assertEquals(R.drawable.lts_smhmkfgb, icon("iv_record"));
+
+        host.click("tv_Room_Voice");
+        assertEquals("开启声音", text("tv_Room_Voice"));
+        assertEquals(true, voiceState("remoteMuted"));
+        host.click("tv_Room_Voice");
+        assertEquals("关闭声音", text("tv_Room_Voice"));
+        assertEquals(false, voiceState("remoteMuted"));
+        host.click("tv_gift_kg");
+        assertEquals("开启特效", text("tv_gift_kg"));
+        host.click("tv_gift_kg");
+        assertEquals("关闭特效", text("tv_gift_kg"));
+
+        http.getRoomHttpTool().httpMuteRoomMic(owner.token, roomId, me.id, true, done());
+        host.settle();
+        assertEquals("您已被禁麦", host.toast());
+        ShadowToast.reset();
+        host.click("iv_record");
+        assertEquals("您已被禁麦", host.toast());
+        assertEquals(true, voiceState("localMuted"));
+    }
+
+    @Test
+    public void followTheRoomOwner() {
+        Member owner = member("13909000041");
+        String roomId = ownRoom(owner);
+        Member me = enter(member("13909000042"), roomId);
+        assertEquals(R.drawable.lts_gz, icon("iv_fav"));
+        host.click("iv_fav");
+        assertEquals(R.drawable.lts_ygz, icon("iv_fav"));
+        assertTrue(FansRoutes.follows(UserRoutes.byNo(me.id), owner.id));
+        host.click("iv_fav");
+        assertEquals(R.drawable.lts_gz, icon("iv_fav"));
+        assertFalse(FansRoutes.follows(UserRoutes.byNo(me.id), owner.id));
+    }
+
+    /** The room as a member reads it from room/detail. */
+    private JSONObject detail(Member m, String roomId) {
+        JSONObject[] room = new JSONObject[1];
+        http.getRoomHttpTool().httpAccountRoomGetMyRoomInfo(m.token, roomId, new SimpleErrorResultListener() {
+            @Override
+            public void normal(int code, JSONObject resultJsonObj, Object... args) {
+                room[0] = resultJsonObj.optJSONObject("data").optJSONObject("room");
+            }
+        });
+        host.settle();
+        return room[0];
+    }
+
+    @Test
+    public void runAPkAsTheRoomsAdmin() {
+        Member owner = member("13909000051");
+        String roomId = ownRoom(owner);
+        Member me = member("13909000052");
+        http.getRoomHttpTool().httpAccountRoomAddManager(owner.token, roomId, me.id, done());
+        host.settle();
+        enter(me, roomId);
+        assertEquals("开启PK", text("tv_pk"));
+        host.click("tv_pk");
+        assertEquals("关闭PK", text("tv_pk"));
+        assertEquals(View.VISIBLE, host.view("center_lay").getVisibility());
+        host.click("tv_pk");
+        assertEquals("重置PK", text("tv_pk"));
+        assertEquals("0", text("tv_red_pk_value"));
+        assertEquals("0", text("tv_blue_pk_value"));
+        http.getRoomHttpTool().RoomPkControl(owner.token, roomId, 2, done());
+        host.settle();
+        assertEquals("开启PK", text("tv_pk"));
+        assertEquals(View.GONE, host.view("center_lay").getVisibility());
+    }
+
+    @Test
+    public void changeTheBackgroundOfMyRoom() throws ReflectiveOperationException {
+        Member me = member("13909000061");
+        http.getUserHttpTool().httpAccountExpandCertification(me.token, "front.png", "back.png", "王小明", "110101199001011234", done());
+        host.settle();
+        MineRoutes.review(me.id, true);
+        host.signedIn(me.id, me.password);
+        assertTrue(host.click("iv_home") instanceof ChartRoomAct);
+        String roomId = RoomManager.getInstance().getCurrentRoomId();
+        host.click("tv_room_bg");
+        assertEquals(3, rows("recyclerView").size());
+        host.click(rows("recyclerView").get(1));
+        String image = detail(member("13909000062"), roomId).optString("bgImg");
+        assertTrue(image, image.endsWith("sea.png"));
+        Object request = host.view("iv_back").getTag();//Glide 的加载请求
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals(image, model.get(request));
+    }
+
+    @Test
+    public void leaveTheRoomOrBeKickedOut() throws ReflectiveOperationException {
+        Member owner = member("13909000071");
+        String roomId = ownRoom(owner);
+        Member me = enter(member("13909000072"), roomId);
+        host.click("ll_room_back");
+        assertTrue(host.dialogText().contains("是否确认悬浮窗？"));
+        assertTrue(host.clickText("直接退出") instanceof SearchAct);
+        assertEquals(1, detail(owner, roomId).optInt("viewNum"));
+        assertEquals(null, voiceState("channel"));
+
+        assertTrue(host.click(host.row(host.view("recyclerView_home"), 0)) instanceof ChartRoomAct);
+        http.getRoomHttpTool().httpAccountRoomKickAccount(owner.token, roomId, me.id, done());
+        assertTrue(host.settle() instanceof SearchAct);
+        assertEquals("您已被踢出房间", host.toast());
+    }
+
+    /** The phone's media library: one song, a file on the phone. */
+    public static class Songs extends ContentProvider {
+        static File song;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "title", "album_id", "artist", "_data", "duration", "_size"});
+            cursor.addRow(new Object[]{1, "晴天", 1, "周杰伦", song.getPath(), 269000, 4 * 1024 * 1024});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private void tapInRow(String listId, int position, String id) {
+        View row = host.row(host.view(listId), position);
+        row.findViewById(row.getResources().getIdentifier(id, "id", row.getContext().getPackageName())).performClick();
+        host.settle();
+    }
+
+    @Test
+    public void playBackgroundMusic() throws Exception {
+        Songs.song = File.createTempFile("qingtian", ".mp3");
+        Robolectric.setupContentProvider(Songs.class, "media");
+        Member owner = member("13909000081");
+        enter(member("13909000082"), ownRoom(owner));
+        host.click("iv_menu");
+        assertTrue(host.click("tv_player") instanceof MusicListAct);
+        host.click("iv_play");
+        assertEquals("请选择音乐", host.toast());
+
+        assertTrue(host.click("tv_add_music") instanceof AddMusicAct);
+        assertEquals("全部歌曲(1首)", text("tv_song_num"));
+        tapInRow("recycle_music", 0, "tv_delete");
+        assertEquals("导入晴天成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.click("iv_music_back") instanceof MusicListAct);
+        host.resumeTop();
+        assertEquals("全部歌曲(1首)", text("tv_song_num"));
+        assertEquals(1, LitePal.where("file = ?", Songs.song.getPath()).find(MusicBean.class).size());
+
+        tapInRow("recyclerView", 0, "iv_play_music");
+        assertEquals(Songs.song.getPath(), voiceState("mixingFile"));
+        assertEquals(View.VISIBLE, ChartRoomAct.GetActivity().findViewById(R.id.lay_play_music).getVisibility());
+        host.click("iv_play");
+        assertTrue((long) voiceState("pausedPosition") >= 0);
+        assertEquals(R.drawable.bfq_dbbftb, icon("iv_play"));
+        host.click("iv_module");
+        assertEquals(R.drawable.bfq_dbdqxhtb, icon("iv_module"));
+
+        tapInRow("recyclerView", 0, "iv_delete_music");
+        host.clickText("确认");
+        assertEquals("删除成功", host.toast());
+        assertEquals("全部歌曲(0首)", text("tv_song_num"));
+        assertTrue(LitePal.where("file = ?", Songs.song.getPath()).find(MusicBean.class).isEmpty());
     }
 }
