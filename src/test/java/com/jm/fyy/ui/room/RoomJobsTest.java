@@ -6,13 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -37,6 +38,7 @@ import com.jm.fyy.ui.home.act.SearchAct;
 
 import io.agora.rtc.Constants;
 import io.agora.rtc.RtcEngine;
+import io.rong.imlib.RongIMClient;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -47,10 +49,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -245,6 +249,10 @@ public class RoomJobsTest {
         assertTrue(texts("mbviewpg").contains("爆灯"));
         tapRow("mbviewpg", "爆灯");
         assertEquals(View.VISIBLE, seatPart(1, 2).getVisibility());
+        host.wait(Duration.ofSeconds(3));
+        assertEquals(View.GONE, seatPart(1, 2).getVisibility());
+        tapRow("mbviewpg", "举牌");
+        assertEquals(View.VISIBLE, seatPart(1, 2).getVisibility());
     }
 
     @Test
@@ -403,11 +411,20 @@ public class RoomJobsTest {
         Member owner = member("13909000071");
         String roomId = ownRoom(owner);
         Member me = enter(member("13909000072"), roomId);
+        ShadowSettings.setCanDrawOverlays(true);
+        host.top().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        host.settle();
+        assertEquals(2, detail(owner, roomId).optInt("viewNum"));
+        assertEquals(roomId, voiceState("channel"));
+        ShadowSettings.setCanDrawOverlays(false);
         host.click("ll_room_back");
         assertTrue(host.dialogText().contains("是否确认悬浮窗？"));
         assertTrue(host.clickText("直接退出") instanceof SearchAct);
         assertEquals(1, detail(owner, roomId).optInt("viewNum"));
         assertEquals(null, voiceState("channel"));
+        Field chatRoom = RongIMClient.class.getDeclaredField("chatRoomId");
+        chatRoom.setAccessible(true);
+        assertEquals(null, chatRoom.get(RongIMClient.getInstance()));
 
         assertTrue(host.click(host.row(host.view("recyclerView_home"), 0)) instanceof ChartRoomAct);
         http.getRoomHttpTool().httpAccountRoomKickAccount(owner.token, roomId, me.id, done());
