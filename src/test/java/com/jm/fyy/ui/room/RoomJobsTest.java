@@ -31,6 +31,7 @@ import com.jm.fyy.rongcloud.ui.widget.MicSeatView;
 import com.jm.fyy.stub.FansRoutes;
 import com.jm.fyy.stub.MineRoutes;
 import com.jm.fyy.stub.UserRoutes;
+import com.jm.fyy.stub.WalletRoutes;
 import com.jm.fyy.ui.home.act.AddMusicAct;
 import com.jm.fyy.ui.home.act.ChartRoomAct;
 import com.jm.fyy.ui.home.act.MusicListAct;
@@ -372,14 +373,29 @@ public class RoomJobsTest {
         http.getRoomHttpTool().httpAccountRoomAddManager(owner.token, roomId, me.id, done());
         host.settle();
         enter(me, roomId);
+        host.click("tv_up_mai");
         assertEquals("开启PK", text("tv_pk"));
         host.click("tv_pk");
         assertEquals("关闭PK", text("tv_pk"));
         assertEquals(View.VISIBLE, host.view("center_lay").getVisibility());
+
+        String[] order = new String[1];
+        http.getRechargeHttpTool().httpRechargeCreate(owner.token, 1, 0, new SimpleErrorResultListener() {
+            @Override
+            public void normal(int code, JSONObject resultJsonObj, Object... args) {
+                order[0] = resultJsonObj.optString("orderNo");
+            }
+        });
+        host.settle();
+        WalletRoutes.paid(order[0]);
+        http.getGiftHttpTool().httpShopGiftGive(owner.token, owner.id, me.id, 1, 2, 2, roomId, 0, done());//棒棒糖 10 x 2
+        host.settle();
         host.click("tv_pk");
         assertEquals("重置PK", text("tv_pk"));
-        assertEquals("0", text("tv_red_pk_value"));
+        assertEquals("20", text("tv_red_pk_value"));
         assertEquals("0", text("tv_blue_pk_value"));
+        host.wait(Duration.ofSeconds(3));
+        assertEquals("用户" + owner.id, text("tv_pk_mvp"));
         http.getRoomHttpTool().RoomPkControl(owner.token, roomId, 2, done());
         host.settle();
         assertEquals("开启PK", text("tv_pk"));
