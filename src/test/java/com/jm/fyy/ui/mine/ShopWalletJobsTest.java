@@ -13,6 +13,7 @@ import com.jm.core.common.http.okhttp.SimpleErrorResultListener;
 import com.jm.fyy.AppHost;
 import com.jm.fyy.bean.LoginUserInfoBean;
 import com.jm.fyy.http.HttpCenter;
+import com.jm.fyy.stub.MineRoutes;
 import com.jm.fyy.stub.WalletRoutes;
 import com.jm.fyy.ui.login.act.CodeAct;
 import com.jm.fyy.ui.mine.fgm.ShopHeadFgm;
@@ -73,6 +74,19 @@ public class ShopWalletJobsTest {
         host.settle();
         http().getUserHttpTool().httpSetPayPwd(LoginUserInfoBean.getInstance().getToken(), host.smsCode(phone), "666666", none);
         host.settle();
+    }
+
+    /** Signs in a newcomer who claimed the day's pack (200 diamonds), set the pay password and is an approved anchor. */
+    private String anchor(String phone) {
+        String id = newcomer(phone);
+        host.signedIn(id, "123456");
+        host.click("tv_func");
+        host.click("iv_close");
+        payPassword(phone);
+        http().getUserHttpTool().httpAccountSongCertification(LoginUserInfoBean.getInstance().getToken(), "voice.mp3", none);
+        host.settle();
+        MineRoutes.review(id, true);
+        return id;
     }
 
     /** Signs in a new account with 300 gold and the pay password 666666. */
@@ -328,5 +342,48 @@ public class ShopWalletJobsTest {
         assertTrue(host.texts(host.view("recyclerView")).contains("赠送金币:70"));
         assertTrue(host.click(host.row(host.view("recyclerView"), 0)) instanceof AddForOtherListDetailAct);
         assertTrue(host.texts(host.view("recyclerView")).contains("70金币"));
+    }
+
+    @Test
+    public void withdrawAsAnAnchorAfterBindingAlipay() {
+        host.signedIn(host.register("13913000018", "123456"), "123456");
+        wallet();
+        host.click("tv_txbtn");
+        assertEquals("请先完成主播认证", host.toast());
+        anchor("13913000019");
+        wallet();
+        assertTrue(host.click("tv_txbtn") instanceof InterchangeAct);
+        host.click("tv_interchange_all");
+        assertEquals("20", text("edit_money"));
+        host.click("btn_submit");
+        assertEquals("您还没绑定支付宝账号", host.toast());
+        assertTrue(host.click("tv_bind_info") instanceof BindAliPayAct);
+        host.type("edit_name", "张三");
+        host.type("edit_num", "zhangsan@alipay.test");
+        assertTrue(host.click("btn_submit") instanceof InterchangeAct);
+        assertEquals("zhangsan@alipay.test", text("tv_bind_info"));
+        host.click("btn_submit");
+        payWith("666666");
+        assertTrue(host.top() instanceof MoneyBagAct);
+        assertEquals("0.00", text("tv_zsnum"));
+    }
+
+    @Test
+    public void withdrawalHistoryAndDetail() {
+        anchor("13913000020");
+        String token = LoginUserInfoBean.getInstance().getToken();
+        http().getCashHttpTool().httpShopCashBindOther(token, 0, "李四", "lisi@alipay.test", none);
+        host.settle();
+        wallet();
+        host.click("tv_txbtn");
+        host.click("tv_interchange_all");
+        host.click("btn_submit");
+        payWith("666666");
+        host.click("tv_txbtn");
+        assertTrue(clickTitleRight("提现记录") instanceof InterchangeListAct);
+        assertTrue(host.texts(host.view("recyclerView")).contains("20\n"));
+        assertTrue(host.click(host.row(host.view("recyclerView"), 0)) instanceof InterchangeDetailAct);
+        String detail = host.texts(host.top().getWindow().getDecorView());
+        assertTrue(detail, detail.contains("支付宝账号 lisi@alipay.test") && detail.contains("真实姓名：李四"));
     }
 }
