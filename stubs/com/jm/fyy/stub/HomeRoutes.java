@@ -54,8 +54,8 @@ public final class HomeRoutes {
         for (int i = 0; i < topics.length; i++) {
             TOPICS.put(i + 1, topics[i]);
         }
-        BANNERS.add(new String[]{"新人礼包", "https://www.example.com/newcomer"});
-        BANNERS.add(new String[]{"浪浪语音公约", "https://www.example.com/rules"});
+        BANNERS.add(new String[]{"新人礼包", "newcomer"});
+        BANNERS.add(new String[]{"浪浪语音公约", "rules"});
         Account deer = seedAccount("13908900001", "小鹿", 1, 2, 5000);
         Account jie = seedAccount("13908900002", "阿杰", 0, 2, 800);
         Account sunny = seedAccount("13908900003", "晴天", 1, 0, 300);
@@ -99,7 +99,7 @@ public final class HomeRoutes {
         route("home/banner", (req, me) -> {
             JSONArray list = new JSONArray();
             for (String[] banner : BANNERS) {
-                list.put(new JSONObject().put("name", banner[0]).put("link", banner[1]).put("image", ""));
+                list.put(new JSONObject().put("name", banner[0]).put("link", PageRoutes.url(banner[1])).put("image", ""));
             }
             return ApiServer.ok(list);
         });

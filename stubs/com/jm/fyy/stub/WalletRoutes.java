@@ -192,6 +192,7 @@ public final class WalletRoutes {
         installCash();
         installGive();
         installNewcomer();
+        PageRoutes.install();
     }
 
     private static void installCash() {

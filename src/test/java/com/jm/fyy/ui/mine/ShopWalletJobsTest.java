@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.jm.core.common.http.okhttp.SimpleErrorResultListener;
@@ -14,10 +18,16 @@ import com.jm.fyy.AppHost;
 import com.jm.fyy.bean.LoginUserInfoBean;
 import com.jm.fyy.http.HttpCenter;
 import com.jm.fyy.stub.MineRoutes;
+import com.jm.fyy.stub.PageRoutes;
 import com.jm.fyy.stub.WalletRoutes;
 import com.jm.fyy.ui.login.act.CodeAct;
+import com.jm.fyy.ui.main.act.AdvWebAct;
+import com.jm.fyy.ui.main.fgm.HomePageFgm;
 import com.jm.fyy.ui.mine.fgm.ShopHeadFgm;
 import com.jm.fyy.ui.mine.fgm.ShopPackageFgm;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.json.JSONObject;
 
@@ -385,5 +395,20 @@ public class ShopWalletJobsTest {
         assertTrue(host.click(host.row(host.view("recyclerView"), 0)) instanceof InterchangeDetailAct);
         String detail = host.texts(host.top().getWindow().getDecorView());
         assertTrue(detail, detail.contains("支付宝账号 lisi@alipay.test") && detail.contains("真实姓名：李四"));
+    }
+
+    @Test
+    public void adPageFromTheHomeBannerWithItsPayLinks() throws Exception {
+        host.signedIn(host.register("13913000040", "123456"), "123456");
+        View page = host.fragment(HomePageFgm.class).getView();
+        assertTrue(host.click(((ViewGroup) host.view(page, "banner")).getChildAt(0)) instanceof AdvWebAct);
+        WebView web = (WebView) ((com.tencent.smtt.sdk.WebView) host.view("x5_webView")).getView();
+        assertEquals(PageRoutes.url("newcomer"), shadowOf(web).getLastLoadedUrl());
+        String html = new OkHttpClient().newCall(new Request.Builder().url(PageRoutes.url("newcomer")).build()).execute().body().string();
+        assertTrue(html.contains("新人礼包"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, PageRoutes.url("recharge"));
+        assertEquals(PageRoutes.url("recharge"), shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "weixin://wap/pay?prepayid=activity");
+        assertEquals("weixin://wap/pay?prepayid=activity", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 }
