@@ -13,6 +13,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.UserInfo;
 
 import java.util.HashMap;
 import java.util.List;
@@ -30,6 +31,22 @@ public class RongIM {
         Message onSend(Message message);
 
         boolean onSent(Message message, SentMessageErrorCode sentMessageErrorCode);
+    }
+
+    /** 会话界面里的点击 */
+    public interface ConversationClickListener {
+        /** 点了一条消息发送者的头像；返回 true 表示已处理 */
+        boolean onUserPortraitClick(Context context, Conversation.ConversationType conversationType, UserInfo user, String targetId);
+    }
+
+    private static ConversationClickListener conversationClickListener;
+
+    public static void setConversationClickListener(ConversationClickListener listener) {
+        conversationClickListener = listener;
+    }
+
+    public static ConversationClickListener getConversationClickListener() {
+        return conversationClickListener;
     }
 
     private static final RongIM instance = new RongIM();

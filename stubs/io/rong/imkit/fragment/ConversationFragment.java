@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,13 +23,14 @@ import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.UserInfo;
 import io.rong.message.TextMessage;
 
 import java.util.List;
 import java.util.Locale;
 
 /**
- * 会话界面：消息列表(rc_list, 按注册的展示模板显示, 点一条交给模板), 输入框(rc_edit_text), 发送(rc_send_toggle),
+ * 会话界面：消息列表(rc_list, 每条一个发送者头像 rc_portrait, 内容按注册的展示模板显示, 点一条交给模板), 输入框(rc_edit_text), 发送(rc_send_toggle),
  * "+"(rc_plugin_toggle) 打开扩展模块的插件面板(rc_plugins, 每项一个标题)
  */
 public class ConversationFragment extends Fragment {
@@ -104,6 +106,25 @@ public class ConversationFragment extends Fragment {
         return root;
     }
 
+    /** 一条消息: 发送者头像(rc_portrait, 点了交给 RongIM 的会话点击监听) + 模板给出的内容 */
+    private View row(final Message message, View content) {
+        LinearLayout row = new LinearLayout(getContext());
+        ImageView portrait = new ImageView(getContext());
+        portrait.setId(id(getContext(), "rc_portrait"));
+        portrait.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                RongIM.ConversationClickListener listener = RongIM.getConversationClickListener();
+                if (listener != null) {
+                    listener.onUserPortraitClick(v.getContext(), type, new UserInfo(message.getSenderUserId()), targetId);
+                }
+            }
+        });
+        row.addView(portrait);
+        row.addView(content);
+        return row;
+    }
+
     private static TextView button(Context context, String idName, String text, View.OnClickListener listener) {
         TextView button = new TextView(context);
         if (idName != null) button.setId(id(context, idName));
@@ -141,7 +162,7 @@ public class ConversationFragment extends Fragment {
                             provider.onItemClick(view, position, message.getContent(), uiMessage);
                         }
                     });
-                    list.addView(view);
+                    list.addView(row(message, view));
                 }
             }
 

@@ -2,6 +2,7 @@ package com.jm.fyy;
 
 import android.app.Application;
 
+import com.jm.fyy.config.MessageEvent;
 import com.jm.fyy.http.api.BaseCloudApi;
 import com.jm.fyy.rongcloud.im.IMClient;
 import com.jm.fyy.utils.rongMsg.InviteRoomProvider;
@@ -17,6 +18,8 @@ import io.rong.imkit.RongExtensionManager;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.plugin.IPluginModule;
 import io.rong.imlib.model.Conversation;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Arrays;
 import java.util.List;
@@ -43,6 +46,11 @@ public class MyApplication extends Application {
             public List<IPluginModule> getPluginModules(Conversation.ConversationType conversationType) {
                 return Arrays.<IPluginModule>asList(new CameraPlugin(), new PhotoPlugin());
             }
+        });
+        //会话里点头像: 聊天界面弹出他的名片
+        RongIM.setConversationClickListener((context, conversationType, user, targetId) -> {
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.SHOW_USER_DIALOG, user.getUserId()));
+            return true;
         });
     }
 }

@@ -255,6 +255,10 @@ public class MsgJobsTest {
         host.clickIn(ConversationListFgm.class, "ll_bg");
         assertTrue(host.top() instanceof ChatDetailAct);
         assertEquals("你好", lastMessage());
+        host.viewIn(ConversationFragment.class, "rc_portrait").performClick();
+        host.settle();
+        assertTrue(host.dialogText().contains("ID:" + other));
+        ShadowDialog.getLatestDialog().dismiss();
         host.type("rc_edit_text", "在的");
         host.click("rc_send_toggle");
         assertEquals("在的", lastMessage());
