@@ -119,7 +119,7 @@ public final class RoomRoutes {
             }
             room.members.add(me.no);
             publish(room, me, "SM:RMChangeMsg", new JSONObject().put("info", me.toJson()).put("viewers", room.members.size()));
-            return ApiServer.ok(new JSONObject().put("room", roomJson(room, me)).put("info", me.toJson()).put("pond", new JSONArray()));
+            return ApiServer.ok(new JSONObject().put("room", roomJson(room, me)).put("info", me.toJson()).put("pond", EggRoutes.pond()));
         });
         route("room/leave", false, (req, me, room) -> {
             leave(room, me.no);

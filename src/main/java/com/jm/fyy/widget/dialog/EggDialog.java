@@ -59,6 +59,7 @@ public class EggDialog extends BaseCustomDialog {
     @Override
     public void initDialogView(View v) {
         ButterKnife.bind(this, v);
+        imageViews = new ImageView[]{ivOne, ivTen, ivHundred};
         userUtil = new UserUtil(getActivity());
         eggUtil = new EggUtil(getActivity());
         dialog.setCancelable(false);

@@ -62,6 +62,7 @@ public class EggWinningDialog extends BaseCustomDialog {
     @Override
     public void initDialogView(View v) {
         ButterKnife.bind(this, v);
+        imageViews = new ImageView[]{ivOne, ivTen, ivHundred};
         eggUtil = new EggUtil(getActivity());
         dialog.setCancelable(false);
     }
