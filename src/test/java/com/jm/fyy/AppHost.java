@@ -247,6 +247,13 @@ public class AppHost {
         settle();
     }
 
+    /** All the texts in a view and its children, one a line. */
+    public static String texts(View view) {
+        StringBuilder text = new StringBuilder();
+        collect(view, text);
+        return text.toString();
+    }
+
     /** A view by id name inside the top activity's fragment of that class (nested fragments too). */
     public <T extends View> T viewIn(Class<? extends android.support.v4.app.Fragment> cls, String idName) {
         Activity top = top();
@@ -368,5 +375,11 @@ public class AppHost {
         StringBuilder text = new StringBuilder();
         collect(root, text);
         return text.toString();
+    }
+
+    /** A view by id name in the popup window shown last. */
+    public <T extends View> T popupView(String idName) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup.getContentView().findViewById(top().getResources().getIdentifier(idName, "id", top().getPackageName()));
     }
 }
