@@ -11,17 +11,18 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class UnionRoutes {
-    private static final Map<String, Guild> GUILDS = new ConcurrentHashMap<>();
-    /** 申请加入: 申请人 ID → 申请 */
-    private static final Map<String, Request> REQUESTS = new ConcurrentHashMap<>();
+    private static final Map<String, Guild> GUILDS = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** 申请加入: 申请人 ID → 申请, 先申请的在前 */
+    private static final Map<String, Request> REQUESTS = Collections.synchronizedMap(new LinkedHashMap<>());
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
 
     /** state: 0 审核中 1 通过 2 未通过 */

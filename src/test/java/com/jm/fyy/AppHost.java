@@ -370,13 +370,6 @@ public class AppHost {
         throw new AssertionError("no text " + text);
     }
 
-    /** All the texts within the view. */
-    public String texts(View root) {
-        StringBuilder text = new StringBuilder();
-        collect(root, text);
-        return text.toString();
-    }
-
     /** A view by id name in the popup window shown last. */
     public <T extends View> T popupView(String idName) {
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
