@@ -145,7 +145,7 @@ public final class HomeRoutes {
             JSONArray list = new JSONArray();
             int turn = TOP3_TURN.getAndIncrement();
             for (int i = 0; i < Math.min(3, singers.size()); i++) {
-                list.put(singerJson(singers.get((turn * 3 + i) % singers.size())));
+                list.put(singerJson(singers.get((turn + i) % singers.size())));
             }
             return ApiServer.ok(list);
         });
@@ -226,7 +226,7 @@ public final class HomeRoutes {
     private static List<Account> singers() {
         List<Account> singers = new ArrayList<>();
         for (Account account : UserRoutes.all()) {
-            if (account.anchor == 2) {
+            if (account.anchor == 2 && !account.singerHidden) {
                 singers.add(account);
             }
         }
