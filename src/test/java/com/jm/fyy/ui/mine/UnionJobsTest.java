@@ -14,6 +14,7 @@ import com.jm.fyy.AppHost;
 import com.jm.fyy.http.HttpCenter;
 import com.jm.fyy.http.tool.UserHttpTool;
 import com.jm.fyy.stub.UnionRoutes;
+import com.jm.fyy.stub.WalletRoutes;
 import com.jm.fyy.ui.home.act.GiftTurnOverAct;
 import com.jm.fyy.ui.main.act.MainAct;
 
@@ -28,19 +29,26 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class UnionJobsTest {
     private final AppHost host = new AppHost();
-    private final UserHttpTool http = HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getUserHttpTool();
+    private final HttpCenter center = HttpCenter.getInstance(RuntimeEnvironment.getApplication());
+    private final UserHttpTool http = center.getUserHttpTool();
 
-    /** The answer's data of a call made with another phone's session. */
-    private JSONObject call(java.util.function.Consumer<SimpleErrorResultListener> request) {
+    /** The answer to a call made with another phone's session. */
+    private JSONObject answer(java.util.function.Consumer<SimpleErrorResultListener> request) {
         JSONObject[] answer = new JSONObject[1];
         request.accept(new SimpleErrorResultListener() {
             @Override
             public void normal(int code, JSONObject resultJsonObj, Object... args) {
-                answer[0] = resultJsonObj.optJSONObject("data");
+                answer[0] = resultJsonObj;
             }
         });
         host.settle();
         return answer[0];
+    }
+
+    /** The answer's data. */
+    private JSONObject call(java.util.function.Consumer<SimpleErrorResultListener> request) {
+        JSONObject answer = answer(request);
+        return answer == null ? null : answer.optJSONObject("data");
     }
 
     private String token(String id) {
@@ -141,7 +149,7 @@ public class UnionJobsTest {
     public void ownerSeesTheGuildRoomsAndARoomsFlow() {
         String owner = guild("13914000010");
         String member = member(owner, "13914000011");
-        call(l -> HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getRoomHttpTool().httpCreatRoom(token(member), l));
+        call(l -> center.getRoomHttpTool().httpCreatRoom(token(member), l));
         mine(owner);
         assertTrue(host.click("tv_apply_union") instanceof MyUnionAct);
         assertEquals(1, rows());
@@ -189,12 +197,14 @@ public class UnionJobsTest {
     }
 
     @Test
-    public void guildFlowHasAWeeklyRowForEachGuildRoom() {
-        String owner = guild("13914000040");
-        call(l -> HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getRoomHttpTool().httpCreatRoom(token(owner), l));
+    public void guildFlowSumsTheGiftsGivenInTheGuildRoomsThisWeek() {
+        String owner = guild("13914000040"), fan = host.register("13914000041", "pw1234");
+        String roomId = call(l -> center.getRoomHttpTool().httpCreatRoom(token(owner), l)).optJSONObject("room").optString("id");
+        WalletRoutes.paid(answer(l -> center.getRechargeHttpTool().httpRechargeCreate(token(fan), 1, 0, l)).optString("orderNo"));
+        call(l -> center.getGiftHttpTool().httpShopGiftGive(token(fan), fan, owner, 1, 3, 1, roomId, 0, l));//爱心 52
         assertTrue(menu(owner, "tv_union_water") instanceof UnionWaterListAct);
         assertEquals(1, rows());
-        assertEquals("0.0", ((TextView) host.view("tv_water")).getText().toString());
+        assertEquals("52.0", ((TextView) host.view("tv_water")).getText().toString());
     }
 
     @Test
