@@ -101,6 +101,16 @@ public class EggJobsTest {
         return dialog.findViewById(dialog.getContext().getResources().getIdentifier(id, "id", RuntimeEnvironment.getApplication().getPackageName()));
     }
 
+    /** The rows of the ranking page on show: names and sums. */
+    private String rank() {
+        RecyclerView rank = host.view(host.fragment(EggRankFgm.class).getView(), "recyclerView");
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < rank.getAdapter().getItemCount(); i++) {
+            rows.append(AppHost.texts(host.row(rank, i)));
+        }
+        return rows.toString();
+    }
+
     private int rows(Dialog dialog, String id) {
         return ((RecyclerView) in(dialog, id)).getAdapter().getItemCount();
     }
@@ -171,12 +181,10 @@ public class EggJobsTest {
         host.click(in(history, "iv_ten"));
         assertEquals(0, rows(history, "recyclerView"));
         host.click(in(egg, "tvzdph"));
-        RecyclerView rank = host.view(host.fragment(EggRankFgm.class).getView(), "recyclerView");
-        StringBuilder names = new StringBuilder();
-        for (int i = 0; i < rank.getAdapter().getItemCount(); i++) {
-            names.append(((TextView) host.view(host.row(rank, i), "tv_name")).getText()).append(',');
-        }
-        assertTrue(names.toString().contains("用户" + LoginUserInfoBean.getInstance().getAccountId()));
+        String me = "用户" + LoginUserInfoBean.getInstance().getAccountId();
+        assertTrue(rank().contains(me + "\n"));
+        host.click("tv_consumption");
+        assertTrue(rank().contains(me + "\n\n20\n"));
         host.click(in(egg, "tvzdgz"));
         assertTrue(text(ShadowDialog.getLatestDialog(), "tv_content").contains("锤子每把 20 金币"));
     }
