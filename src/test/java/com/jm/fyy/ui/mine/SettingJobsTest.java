@@ -103,6 +103,28 @@ public class SettingJobsTest {
     }
 
     @Test
+    public void loginPasswordSetBySmsWhenNoneIsSet() {
+        LoginUserInfoBean.getInstance().clearInfo();
+        host.launch();
+        host.click("tv_over");
+        host.click("phone_login");
+        host.type("edit_mobile", "13912000019");
+        host.click("tv_next");
+        code("13912000019");
+        host.type("ed_user_nickname", "小九");
+        host.click("tv_next");
+        host.click("ll_three");
+        host.clickIn(Mine2Fgm.class, "tv_setup");
+        host.click("tv_alter_psw");
+        code("13912000019");
+        assertTrue(host.top() instanceof AlterPswAct);
+        host.type("edit_psw", "first9");
+        host.type("edit_psw2", "first9");
+        assertTrue(host.click("tv_save") instanceof AppSettingAct);
+        assertTrue(host.token(LoginUserInfoBean.getInstance().getAccountId(), "first9") != null);
+    }
+
+    @Test
     public void changeTheBoundPhone() {
         String id = openSettings("13912000013");
         host.click("tv_alter_bind_mobile");
