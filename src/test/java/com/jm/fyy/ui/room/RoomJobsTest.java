@@ -171,6 +171,10 @@ public class RoomJobsTest {
         return ((TextView) seat(n).getChildAt(1)).getText().toString();
     }
 
+    private String seatCharm(int n) {
+        return ((TextView) seat(n).getChildAt(2)).getText().toString();
+    }
+
     /** A tap on the seat's avatar (the room takes one tap per 300 ms). */
     private void tapSeat(int n) throws InterruptedException {
         Thread.sleep(300);
@@ -202,6 +206,7 @@ public class RoomJobsTest {
         assertEquals("0", text("tv_owner_mlvaluse"));
         host.wait(java.time.Duration.ofSeconds(2));
         assertEquals(View.VISIBLE, host.view("banner").getVisibility());
+        assertEquals(View.VISIBLE, host.view("rl_banner").getVisibility());
         assertEquals(3, ((RecyclerView) host.view("room_rank_rey")).getAdapter().getItemCount());
         assertTrue(messages(), messages().contains("进入房间"));
 
@@ -396,6 +401,10 @@ public class RoomJobsTest {
         assertEquals("0", text("tv_blue_pk_value"));
         host.wait(Duration.ofSeconds(3));
         assertEquals("用户" + owner.id, text("tv_pk_mvp"));
+        assertEquals("20", seatCharm(1));
+        http.getRoomHttpTool().httpAccountRoomMxDelManager(owner.token, roomId, 0, done());
+        host.settle();
+        assertEquals("0", seatCharm(1));
         http.getRoomHttpTool().RoomPkControl(owner.token, roomId, 2, done());
         host.settle();
         assertEquals("开启PK", text("tv_pk"));
