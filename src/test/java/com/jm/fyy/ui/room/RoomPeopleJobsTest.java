@@ -257,6 +257,9 @@ public class RoomPeopleJobsTest {
         assertEquals(nick(owner), text("tv_title"));
         host.click("iv_back");
         tap("iv_head");
+        host.click("tv_reward");//打赏: 送礼给名片上的人
+        assertEquals(nick(owner), text("tv_name"));
+        tap("iv_head");
         assertTrue(host.click("tv_zone") instanceof ZoomAct);
     }
 
