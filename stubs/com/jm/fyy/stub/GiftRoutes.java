@@ -104,9 +104,7 @@ public final class GiftRoutes {
         ApiServer.route("give/knapsack", UserRoutes.signedIn((req, me) -> give(req, me, true)));
         //房间贡献榜: type 0 财富(送出) 1 魅力(收到); dateType 0 日 1 周 2 总
         ApiServer.route("room/rank", UserRoutes.signedIn((req, me) ->
-                ApiServer.ok(rank(req.param("roomId"), req.intParam("type", 0), req.intParam("dateType", 0), Integer.MAX_VALUE))));
-        //房间里的前三: 送出礼物的总值
-        ApiServer.route("room/rank/topThree", UserRoutes.signedIn((req, me) -> ApiServer.ok(rank(req.param("roomId"), 0, 2, 3))));
+                ApiServer.ok(rank(req.param("roomId"), req.intParam("type", 0), req.intParam("dateType", 0)))));
         //房间流水: dayType 0 本周 1 上周, 每天一行
         ApiServer.route("room/flow", UserRoutes.signedIn((req, me) -> {
             RoomRoutes.Room room = RoomRoutes.room(req.param("roomId"));
@@ -162,8 +160,8 @@ public final class GiftRoutes {
         return Instant.ofEpochMilli(log.time).atZone(ZoneId.systemDefault()).toLocalDate();
     }
 
-    /** 房间内送出(type 0)或收到(type 1)的礼物值, 从大到小, 至多 limit 个; dateType 0 今天 1 本周 2 全部 */
-    private static JSONArray rank(String roomId, int type, int dateType, int limit) throws Exception {
+    /** 房间内送出(type 0)或收到(type 1)的礼物值, 从大到小; dateType 0 今天 1 本周 2 全部 */
+    private static JSONArray rank(String roomId, int type, int dateType) throws Exception {
         LocalDate today = LocalDate.now();
         LocalDate since = dateType == 0 ? today : dateType == 1 ? today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)) : LocalDate.MIN;
         Map<String, Long> sums = new LinkedHashMap<>();
@@ -175,7 +173,7 @@ public final class GiftRoutes {
         List<Map.Entry<String, Long>> sorted = new ArrayList<>(sums.entrySet());
         sorted.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
         JSONArray list = new JSONArray();
-        for (Map.Entry<String, Long> e : sorted.subList(0, Math.min(limit, sorted.size()))) {
+        for (Map.Entry<String, Long> e : sorted) {
             Account account = UserRoutes.byNo(e.getKey());
             list.put(new JSONObject().put("accountId", account.no).put("nick", account.nickname).put("avatar", account.avatar)
                     .put("sex", account.sex).put("sum", e.getValue()));
