@@ -242,6 +242,12 @@ public class ShopWalletJobsTest {
         host.click("btn_submit");
         assertEquals("请先同意用户充值协议", host.toast());
         host.click("tv_agree");
+        host.click("wxchoselay");
+        host.click("btn_submit");
+        assertTrue(host.clickText("打开") instanceof RechargeResultAct);
+        assertEquals("请下载安装最新版微信", host.toast());
+        back();
+        host.click("zfbchoselay");
         host.click("btn_submit");
         assertTrue(host.dialogText().contains("想要打开支付宝"));
         assertTrue(host.clickText("打开") instanceof RechargeResultAct);
