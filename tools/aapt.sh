@@ -28,7 +28,7 @@ aapt package -f -m --auto-add-overlay \
     -I /usr/share/android-framework-res/framework-res.apk \
     -J "$gen" ${extra:+--extra-packages "$extra"} -F "$gen/resources.ap_"
 # aapt takes only ASCII asset names: the emoji art named in Chinese (mbicon/, mbgif/) is zipped in as it is
-(cd src/main && zip -qr "$OLDPWD/$gen/resources.ap_" assets/mbicon assets/mbgif)
+(cd src/main && jar -u -M -f "$OLDPWD/$gen/resources.ap_" assets/mbicon/* assets/mbgif/*)
 mv "$gen/resources.ap_" "$T/resources.ap_"
 mkdir -p "$T/generated-sources"
 rm -rf "$T/generated-sources/r.old"
