@@ -224,6 +224,15 @@ public class RoomPeopleJobsTest {
         //小礼物的连送条: 送礼人 送给 收礼人
         TextView to = host.top().findViewById(R.id.giftView).findViewById(R.id.tvacceptusername);
         assertEquals(UserRoutes.byNo(owner).nickname, to.getText().toString());
+
+        host.click("bag_lay");//背包: 价格 X 数量
+        String[] before = ((TextView) host.view(host.row(list("lwviewpg"), 0), "tvlwprice")).getText().toString().split(" X");
+        clickRow(host.view("lwviewpg"), 0);
+        pause();
+        host.click("tv_send_gift");
+        assertEquals(before[0] + " X" + (Integer.parseInt(before[1]) - 1), ((TextView) host.view(host.row(list("lwviewpg"), 0), "tvlwprice")).getText().toString());
+        assertEquals(gold - 520, UserRoutes.byNo("100001").gold);
+        assertEquals(owner + " 1", GiftLog.ALL.get(GiftLog.ALL.size() - 1).to + " " + GiftLog.ALL.get(GiftLog.ALL.size() - 1).count);
     }
 
     @Test
@@ -281,6 +290,10 @@ public class RoomPeopleJobsTest {
         pick(0);//查看资料
         host.click("tv_ban_mai");
         assertEquals("禁麦成功", host.toast());
+        seat(1);
+        pick(0);
+        host.click("tv_ban_mai");
+        assertEquals("解麦成功", host.toast());
         seat(1);
         pick(0);
         host.click("tv_ban_word");
