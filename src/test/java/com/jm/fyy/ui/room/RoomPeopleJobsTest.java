@@ -146,6 +146,12 @@ public class RoomPeopleJobsTest {
         host.wait(Duration.ofSeconds(1));
     }
 
+    /** Taps the owner's head in the room's header, a pause after the last tap. */
+    private Activity ownerCard() {
+        pause();
+        return tap("iv_head");
+    }
+
     /** Taps the avatar of the mic seat at position (0 to 7). */
     private Activity seat(int position) {
         pause();
@@ -252,23 +258,23 @@ public class RoomPeopleJobsTest {
         String owner = host.register("13910000004", "owner4");
         String roomId = openRoom(host.token(owner, "owner4"));
         String me = visit(roomId, "13910000005", "guest5");
-        tap("iv_head");
+        ownerCard();
         assertTrue(host.dialogText().contains(nick(owner)));
         host.click("iv_attention");
         assertTrue(FansRoutes.follows(UserRoutes.byNo(me), owner));
-        tap("iv_head");
+        ownerCard();
         host.click("iv_attention");
         host.clickText("确定");
         assertFalse(FansRoutes.follows(UserRoutes.byNo(me), owner));
-        tap("iv_head");
+        ownerCard();
         host.click("tv_private_chat");
         host.wait(Duration.ofMillis(300));
         assertEquals(nick(owner), text("tv_title"));
         host.click("iv_back");
-        tap("iv_head");
+        ownerCard();
         host.click("tv_reward");//打赏: 送礼给名片上的人
         assertEquals(nick(owner), text("tv_name"));
-        tap("iv_head");
+        ownerCard();
         assertTrue(host.click("tv_zone") instanceof ZoomAct);
     }
 
@@ -315,7 +321,7 @@ public class RoomPeopleJobsTest {
         String owner = host.register("13910000008", "owner8");
         String roomId = openRoom(host.token(owner, "owner8"));
         String me = visit(roomId, "13910000009", "guest9");
-        tap("iv_head");
+        ownerCard();
         host.click("iv_func");
         assertTrue(host.click("tv_report") instanceof ReportAct);
         host.click("btn_submit");
@@ -325,7 +331,7 @@ public class RoomPeopleJobsTest {
         assertTrue(host.click("btn_submit") instanceof ChartRoomAct);
         JSONObject report = BlackRoutes.REPORTS.get(BlackRoutes.REPORTS.size() - 1);
         assertEquals(me + " " + owner + " 冒充官方", report.optString("from") + " " + report.optString("byId") + " " + report.optString("content"));
-        tap("iv_head");
+        ownerCard();
         host.click("iv_func");
         host.click("tv_l_black");
         host.clickText("确定");
