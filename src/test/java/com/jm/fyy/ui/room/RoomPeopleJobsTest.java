@@ -202,7 +202,7 @@ public class RoomPeopleJobsTest {
     }
 
     @Test
-    public void sendAGiftToTheOwner() {
+    public void r3SendAGiftToTheOwner() {
         String owner = host.register("13910000001", "owner1");
         String roomId = openRoom(host.token(owner, "owner1"));
         host.signedIn("100001", "123456");
@@ -242,7 +242,7 @@ public class RoomPeopleJobsTest {
     }
 
     @Test
-    public void tooLittleGoldLeadsToRecharge() {
+    public void r3TooLittleGoldLeadsToRecharge() {
         String owner = host.register("13910000002", "owner2");
         String roomId = openRoom(host.token(owner, "owner2"));
         String me = visit(roomId, "13910000003", "guest3");
@@ -436,6 +436,10 @@ public class RoomPeopleJobsTest {
         give(demo, roomId, owner, 1, 5, true);//背包 玫瑰 x5 = 5
         host.signedIn(owner, "owner18");
         enter(roomId);
+        assertEquals("35", text("tv_owner_mlvaluse"));
+        ownerCard();//房主自己的名片: 清魅力 (R8), 榜单照旧
+        host.click("tv_dc");
+        assertEquals("0", text("tv_owner_mlvaluse"));
         assertTrue(tap("room_rank_rey") instanceof RoomRankAct);
         android.view.View first = host.row(list("recyclerView_ranking"), 0);
         assertEquals(nick("100001") + " 35", ((TextView) host.view(first, "tv_name")).getText() + " " + ((TextView) host.view(first, "tv_sum")).getText());
