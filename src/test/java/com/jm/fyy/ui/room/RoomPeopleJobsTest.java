@@ -146,6 +146,12 @@ public class RoomPeopleJobsTest {
         host.wait(Duration.ofSeconds(1));
     }
 
+    /** Taps the owner's head in the room's header, a pause after the last tap. */
+    private Activity ownerCard() {
+        pause();
+        return tap("iv_head");
+    }
+
     /** Taps the avatar of the mic seat at position (0 to 7). */
     private Activity seat(int position) {
         pause();
@@ -196,7 +202,7 @@ public class RoomPeopleJobsTest {
     }
 
     @Test
-    public void sendAGiftToTheOwner() {
+    public void r3SendAGiftToTheOwner() {
         String owner = host.register("13910000001", "owner1");
         String roomId = openRoom(host.token(owner, "owner1"));
         host.signedIn("100001", "123456");
@@ -224,10 +230,19 @@ public class RoomPeopleJobsTest {
         //小礼物的连送条: 送礼人 送给 收礼人
         TextView to = host.top().findViewById(R.id.giftView).findViewById(R.id.tvacceptusername);
         assertEquals(UserRoutes.byNo(owner).nickname, to.getText().toString());
+
+        host.click("bag_lay");//背包: 价格 X 数量
+        String[] before = ((TextView) host.view(host.row(list("lwviewpg"), 0), "tvlwprice")).getText().toString().split(" X");
+        clickRow(host.view("lwviewpg"), 0);
+        pause();
+        host.click("tv_send_gift");
+        assertEquals(before[0] + " X" + (Integer.parseInt(before[1]) - 1), ((TextView) host.view(host.row(list("lwviewpg"), 0), "tvlwprice")).getText().toString());
+        assertEquals(gold - 520, UserRoutes.byNo("100001").gold);
+        assertEquals(owner + " 1", GiftLog.ALL.get(GiftLog.ALL.size() - 1).to + " " + GiftLog.ALL.get(GiftLog.ALL.size() - 1).count);
     }
 
     @Test
-    public void tooLittleGoldLeadsToRecharge() {
+    public void r3TooLittleGoldLeadsToRecharge() {
         String owner = host.register("13910000002", "owner2");
         String roomId = openRoom(host.token(owner, "owner2"));
         String me = visit(roomId, "13910000003", "guest3");
@@ -243,23 +258,23 @@ public class RoomPeopleJobsTest {
         String owner = host.register("13910000004", "owner4");
         String roomId = openRoom(host.token(owner, "owner4"));
         String me = visit(roomId, "13910000005", "guest5");
-        tap("iv_head");
+        ownerCard();
         assertTrue(host.dialogText().contains(nick(owner)));
         host.click("iv_attention");
         assertTrue(FansRoutes.follows(UserRoutes.byNo(me), owner));
-        tap("iv_head");
+        ownerCard();
         host.click("iv_attention");
         host.clickText("确定");
         assertFalse(FansRoutes.follows(UserRoutes.byNo(me), owner));
-        tap("iv_head");
+        ownerCard();
         host.click("tv_private_chat");
         host.wait(Duration.ofMillis(300));
         assertEquals(nick(owner), text("tv_title"));
         host.click("iv_back");
-        tap("iv_head");
+        ownerCard();
         host.click("tv_reward");//打赏: 送礼给名片上的人
         assertEquals(nick(owner), text("tv_name"));
-        tap("iv_head");
+        ownerCard();
         assertTrue(host.click("tv_zone") instanceof ZoomAct);
     }
 
@@ -283,6 +298,10 @@ public class RoomPeopleJobsTest {
         assertEquals("禁麦成功", host.toast());
         seat(1);
         pick(0);
+        host.click("tv_ban_mai");
+        assertEquals("解麦成功", host.toast());
+        seat(1);
+        pick(0);
         host.click("tv_ban_word");
         assertEquals("禁言成功", host.toast());
         Answer answer = new Answer();
@@ -302,7 +321,7 @@ public class RoomPeopleJobsTest {
         String owner = host.register("13910000008", "owner8");
         String roomId = openRoom(host.token(owner, "owner8"));
         String me = visit(roomId, "13910000009", "guest9");
-        tap("iv_head");
+        ownerCard();
         host.click("iv_func");
         assertTrue(host.click("tv_report") instanceof ReportAct);
         host.click("btn_submit");
@@ -312,7 +331,7 @@ public class RoomPeopleJobsTest {
         assertTrue(host.click("btn_submit") instanceof ChartRoomAct);
         JSONObject report = BlackRoutes.REPORTS.get(BlackRoutes.REPORTS.size() - 1);
         assertEquals(me + " " + owner + " 冒充官方", report.optString("from") + " " + report.optString("byId") + " " + report.optString("content"));
-        tap("iv_head");
+        ownerCard();
         host.click("iv_func");
         host.click("tv_l_black");
         host.clickText("确定");
@@ -417,6 +436,10 @@ public class RoomPeopleJobsTest {
         give(demo, roomId, owner, 1, 5, true);//背包 玫瑰 x5 = 5
         host.signedIn(owner, "owner18");
         enter(roomId);
+        assertEquals("35", text("tv_owner_mlvaluse"));
+        ownerCard();//房主自己的名片: 清魅力 (R8), 榜单照旧
+        host.click("tv_dc");
+        assertEquals("0", text("tv_owner_mlvaluse"));
         assertTrue(tap("room_rank_rey") instanceof RoomRankAct);
         android.view.View first = host.row(list("recyclerView_ranking"), 0);
         assertEquals(nick("100001") + " 35", ((TextView) host.view(first, "tv_name")).getText() + " " + ((TextView) host.view(first, "tv_sum")).getText());
