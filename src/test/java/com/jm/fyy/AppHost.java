@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jm.core.common.http.okhttp.SimpleErrorResultListener;
+import com.jm.core.common.tools.click.ClickUtils;
 import com.jm.core.common.tools.tools.GsonUtil;
 import com.jm.fyy.bean.LoginUserInfoBean;
 import com.jm.fyy.http.HttpCenter;
@@ -121,6 +122,17 @@ public class AppHost {
         return top();
     }
 
+    /** A user's pause before a tap: the app's double-tap guard (ClickUtils, on the wall clock) sees no tap just before. */
+    private static void pauseBeforeTap() {
+        try {
+            Field last = ClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The app's HTTP calls still waiting for an answer. */
     private static int httpCalls() {
         try {
@@ -170,6 +182,7 @@ public class AppHost {
     /** A tap: a disabled view takes none. */
     public Activity click(String idName) {
         View view = view(idName);
+        pauseBeforeTap();
         if (view.isEnabled()) {
             view.performClick();
         }
@@ -346,6 +359,7 @@ public class AppHost {
 
     /** A tap on a view. */
     public Activity click(View view) {
+        pauseBeforeTap();
         view.performClick();
         return settle();
     }
@@ -407,5 +421,31 @@ public class AppHost {
         });
         settle();
         return id[0];
+    }
+
+    /** The text of a TextView by id name (see view). */
+    public String text(String idName) {
+        return ((TextView) view(idName)).getText().toString();
+    }
+
+    /** The answer of a request made through the app's HTTP layer, as another phone would make it; null if refused. */
+    public JSONObject answer(java.util.function.Consumer<SimpleErrorResultListener> request) {
+        JSONObject[] answer = new JSONObject[1];
+        request.accept(new SimpleErrorResultListener() {
+            @Override
+            public void normal(int code, JSONObject resultJsonObj, Object... args) {
+                answer[0] = resultJsonObj;
+            }
+        });
+        settle();
+        return answer[0];
+    }
+
+    /** Leaves the room a test entered, so that the next one starts outside it. */
+    public void leaveRoom() {
+        if (com.jm.fyy.ui.home.act.ChartRoomAct.GetActivity() != null) {
+            com.jm.fyy.ui.home.act.ChartRoomAct.GetActivity().selfOutRoom();
+            settle();
+        }
     }
 }

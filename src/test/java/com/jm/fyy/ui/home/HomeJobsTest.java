@@ -50,15 +50,9 @@ public class HomeJobsTest {
     /** Leaves the room a test entered, so that the next one starts outside it. */
     @After
     public void leaveRoom() {
-        if (ChartRoomAct.GetActivity() != null) {
-            ChartRoomAct.GetActivity().selfOutRoom();
-            host.settle();
-        }
+        host.leaveRoom();
     }
 
-    private String text(String id) {
-        return ((TextView) host.view(id)).getText().toString();
-    }
 
     @Test
     public void h2RoomsByTopic() {
@@ -68,7 +62,7 @@ public class HomeJobsTest {
         RecyclerView rooms = host.view(host.fragment(HomeOtherFgm.class).getView(), "recyclerView");
         assertEquals(1, rooms.getAdapter().getItemCount());
         assertTrue(host.click(host.row(rooms, 0)) instanceof ChartRoomAct);
-        assertEquals("【情感】晴天情感电台", text("tv_room_name"));
+        assertEquals("【情感】晴天情感电台", host.text("tv_room_name"));
     }
 
     @Test
@@ -85,8 +79,8 @@ public class HomeJobsTest {
         host.click(host.row(rooms, 0));
         host.type("edit_psw", "8888");
         assertTrue(host.clickText("确定") instanceof ChartRoomAct);
-        assertEquals("【唱歌】阿杰的歌房", text("tv_room_name"));
-        assertEquals("阿杰", text("tv_owner_name"));
+        assertEquals("【唱歌】阿杰的歌房", host.text("tv_room_name"));
+        assertEquals("阿杰", host.text("tv_owner_name"));
     }
     @Test
     public void h1RecommendPage() {
@@ -106,7 +100,7 @@ public class HomeJobsTest {
         host.settle();
         String hottest = ((TextView) host.view(page, "hot_user_name")).getText().toString();
         assertTrue(host.click(host.view(page, "hot_user_head")) instanceof ChartRoomAct);
-        assertTrue(text("tv_room_name").endsWith(hottest));
+        assertTrue(host.text("tv_room_name").endsWith(hottest));
     }
 
     @Test
@@ -117,12 +111,12 @@ public class HomeJobsTest {
         String star = UserRoutes.byMobile("13908900004").no;
         host.signedIn(star, "123456");
         assertTrue(host.click("iv_home") instanceof ChartRoomAct);
-        String room = text("tv_room_id");
-        assertEquals("星星", text("tv_owner_name"));
+        String room = host.text("tv_room_id");
+        assertEquals("星星", host.text("tv_owner_name"));
         assertTrue(RoomManager.getInstance().getCurrentRole() instanceof Owner);
         leaveRoom();
         assertTrue(host.click("iv_home") instanceof ChartRoomAct);
-        assertEquals(room, text("tv_room_id"));
+        assertEquals(room, host.text("tv_room_id"));
     }
 
     @Test
@@ -147,7 +141,7 @@ public class HomeJobsTest {
             host.click(host.row(top3, 0));
         }
         assertTrue(host.top() instanceof ChartRoomAct);
-        assertEquals(singer, text("tv_owner_name"));
+        assertEquals(singer, host.text("tv_owner_name"));
     }
 
     @Test
@@ -158,7 +152,7 @@ public class HomeJobsTest {
         View deer = host.row(anchors, 0);
         assertEquals("小鹿", ((TextView) host.view(deer, "tv_song_sex")).getText().toString());
         assertTrue(host.click(host.view(deer, "iv_avatar")) instanceof ChartRoomAct);
-        assertEquals("【交友】小鹿的交友厅", text("tv_room_name"));
+        assertEquals("【交友】小鹿的交友厅", host.text("tv_room_name"));
     }
 
     @Test
@@ -168,12 +162,12 @@ public class HomeJobsTest {
         View first = host.row(host.view("recyclerView_song"), 0);
         String name = ((TextView) host.view(first, "tv_name")).getText().toString();
         assertTrue(host.click(first) instanceof ChartRoomAct);
-        assertTrue(text("tv_room_name").endsWith(name));
+        assertTrue(host.text("tv_room_name").endsWith(name));
     }
 
     /** The names on the podium and in the list below it. */
     private List<String> ranked() {
-        List<String> names = new ArrayList<>(Arrays.asList(text("firstusername"), text("secdusername"), text("thredusername")));
+        List<String> names = new ArrayList<>(Arrays.asList(host.text("firstusername"), host.text("secdusername"), host.text("thredusername")));
         RecyclerView list = host.view("recyclerView_ranking");
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             names.add(((TextView) host.view(host.row(list, i), "tv_name")).getText().toString());
@@ -186,13 +180,13 @@ public class HomeJobsTest {
         host.signedIn(host.register("13908000008", "123456"), "123456");
         assertTrue(host.click("tv_rank") instanceof RankListFgm);
         assertTrue(ranked().contains("阿杰"));
-        assertEquals("财富值", text("firstusertype"));
+        assertEquals("财富值", host.text("firstusertype"));
         host.click("tv_ml");
         assertTrue(ranked().contains("小鹿"));
-        assertEquals("魅力值", text("firstusertype"));
+        assertEquals("魅力值", host.text("firstusertype"));
         host.click("tv_sum");
         assertTrue(ranked().contains("小鹿"));
-        String first = text("firstusername");
+        String first = host.text("firstusername");
         host.click("firstlay");
         assertTrue(host.dialogText().contains(first));
     }
@@ -236,7 +230,7 @@ public class HomeJobsTest {
         host.type("ed_msg", "大家晚上好");
         host.click("tv_send_msg");
         assertEquals(View.GONE, host.view("lay_input").getVisibility());
-        assertEquals("30s", text("tv_djs"));
+        assertEquals("30s", host.text("tv_djs"));
         HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getAdvertHttpTool()
                 .SendBroadData(host.token(poster, "123456"), "有人一起唱歌吗", new SimpleErrorResultListener() {
                     @Override
@@ -268,9 +262,9 @@ public class HomeJobsTest {
         assertEquals(gold - 100, deer.gold);
         ViewGroup hall = (ViewGroup) host.view("recycler_chat").getParent();
         assertEquals("今晚八点小鹿开唱", marquee(hall.getChildAt(hall.indexOfChild(host.view("tv_head_bean")) - 1)));
-        assertEquals("100\n金币", text("tv_head_bean"));
+        assertEquals("100\n金币", host.text("tv_head_bean"));
         assertEquals("今晚八点小鹿开唱", marquee(host.view(home, "tv_speed")));
         assertTrue(host.click("frg_home_lay") instanceof ChartRoomAct);
-        assertEquals("【交友】小鹿的交友厅", text("tv_room_name"));
+        assertEquals("【交友】小鹿的交友厅", host.text("tv_room_name"));
     }
 }

@@ -43,23 +43,12 @@ public class EggJobsTest {
 
     @After
     public void leaveRoom() {
-        if (ChartRoomAct.GetActivity() != null) {
-            ChartRoomAct.GetActivity().selfOutRoom();
-            host.settle();
-        }
+        host.leaveRoom();
     }
 
     /** The answer's data of a call of the signed-in account made through the app's HTTP layer. */
     private JSONObject call(java.util.function.BiConsumer<String, SimpleErrorResultListener> request) {
-        JSONObject[] answer = new JSONObject[1];
-        request.accept(LoginUserInfoBean.getInstance().getToken(), new SimpleErrorResultListener() {
-            @Override
-            public void normal(int code, JSONObject resultJsonObj, Object... args) {
-                answer[0] = resultJsonObj;
-            }
-        });
-        host.settle();
-        return answer[0];
+        return host.answer(l -> request.accept(LoginUserInfoBean.getInstance().getToken(), l));
     }
 
     private EggHttpTool eggs() {

@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.jm.core.common.http.okhttp.SimpleErrorResultListener;
 import com.jm.fyy.AppHost;
 import com.jm.fyy.R;
 import com.jm.fyy.http.HttpCenter;
@@ -32,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.function.Consumer;
 
 /** The mine tab's jobs (P1–P8, X3), each from the launcher with a saved session; phones 13912000001…. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,26 +46,11 @@ public class MineJobsTest {
         return id;
     }
 
-    private String text(String id) {
-        return ((TextView) host.view(id)).getText().toString();
-    }
 
     private String mine(String id) {
         return ((TextView) host.viewIn(Mine2Fgm.class, id)).getText().toString();
     }
 
-    /** A request through the app's HTTP layer, as another phone would make it: the answer's data, or null if refused. */
-    private JSONObject call(Consumer<SimpleErrorResultListener> request) {
-        JSONObject[] answer = new JSONObject[1];
-        request.accept(new SimpleErrorResultListener() {
-            @Override
-            public void normal(int code, JSONObject resultJsonObj, Object... args) {
-                answer[0] = resultJsonObj;
-            }
-        });
-        host.settle();
-        return answer[0];
-    }
 
     private void clickMine(String id) {
         host.viewIn(Mine2Fgm.class, id).performClick();
@@ -82,7 +65,7 @@ public class MineJobsTest {
         assertEquals("ID: " + id, mine("tv_id"));
         ViewGroup counts = host.viewIn(Mine2Fgm.class, "stv_gz_fs_dt");
         assertEquals("0", ((TextView) counts.getChildAt(2)).getText().toString());
-        call(l -> HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getFansHttpTool().httpFansAttention(host.token(fan, "pass12"), id, l));
+        host.answer(l -> HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getFansHttpTool().httpFansAttention(host.token(fan, "pass12"), id, l));
         host.pullDown(host.viewIn(Mine2Fgm.class, "refreshLayout"));
         assertEquals("1", ((TextView) counts.getChildAt(2)).getText().toString());
     }
@@ -110,7 +93,7 @@ public class MineJobsTest {
     public void mySpacePhotosNoteAndBalance() {
         openMine("13912000004");
         clickMine("tv_zone");
-        assertEquals("0", text("tv_gold"));
+        assertEquals("0", host.text("tv_gold"));
         RecyclerView photos = host.view("recyclerView_photo");
         host.click(host.row(photos, 0).findViewById(R.id.iv_pic));
         host.click("tv_album");
@@ -119,7 +102,7 @@ public class MineJobsTest {
         host.click("iv_space_edit");
         host.type("edit_user_id", "欢迎来我的空间");
         host.clickText("保存");
-        assertEquals("欢迎来我的空间", text("tv_write_sound"));
+        assertEquals("欢迎来我的空间", host.text("tv_write_sound"));
         host.click("tv_dynamic");
         assertEquals("开发中，敬请期待!", host.toast());
     }
@@ -134,7 +117,7 @@ public class MineJobsTest {
             host.pickPhoto();
         }
         assertTrue(host.click("btn_submit") instanceof ToAnchorResultAct);
-        assertEquals("实名认证审核中", text("tv_status"));
+        assertEquals("实名认证审核中", host.text("tv_status"));
         host.top().finish();
         host.settle();
     }
@@ -148,12 +131,12 @@ public class MineJobsTest {
         sendRealName();
         MineRoutes.review(id, false);
         clickMine("tv_to_anchor");
-        assertEquals("实名认证不通过", text("tv_status"));
+        assertEquals("实名认证不通过", host.text("tv_status"));
         assertTrue(host.click("btn_submit") instanceof ToAnchorAct);
         sendRealName();
         MineRoutes.review(id, true);
         clickMine("tv_to_anchor");
-        assertEquals("实名认证成功", text("tv_status"));
+        assertEquals("实名认证成功", host.text("tv_status"));
         assertEquals(2, UserRoutes.byNo(id).auth);
         host.top().finish();
         host.settle();
@@ -162,7 +145,7 @@ public class MineJobsTest {
 
     /** Whether the singer list (H5 / H6) shows the account, as another phone sees it. */
     private boolean listed(String id) {
-        return call(l -> HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getRoomHttpTool()
+        return host.answer(l -> HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getRoomHttpTool()
                 .httpSongPageRecommend(host.token(id, "pass12"), -1, 1, 100, l)).toString().contains("\"id\":\"" + id + "\"");
     }
 
@@ -170,7 +153,7 @@ public class MineJobsTest {
     private void sendAnchor() {
         host.type("ed_song_type", "清澈少年音");
         assertTrue(host.click("btn_submit") instanceof ToSongAnchorResultAct);
-        assertEquals("审核中", text("tv_status"));
+        assertEquals("审核中", host.text("tv_status"));
         host.top().finish();
         host.settle();
     }
@@ -178,16 +161,16 @@ public class MineJobsTest {
     @Test
     public void anchorCertificationInAGuild() {
         String owner = host.register("13912000021", "pass12");
-        call(l -> http.SubmitUnionThread(host.token(owner, "pass12"), "月光公会", "", "", l));
+        host.answer(l -> http.SubmitUnionThread(host.token(owner, "pass12"), "月光公会", "", "", l));
         UnionRoutes.review(owner, true);
-        String guildId = call(l -> http.GetAuthInfo(host.token(owner, "pass12"), 4, l)).optJSONObject("data").optString("guildId");
+        String guildId = host.answer(l -> http.GetAuthInfo(host.token(owner, "pass12"), 4, l)).optJSONObject("data").optString("guildId");
         String id = openMine("13912000022");
         clickMine("tv_to_song");
         assertEquals("请先加入公会", host.toast());
         ViewGroup join = host.viewIn(Mine2Fgm.class, "tv_join_union");
         assertEquals("加入公会", ((TextView) join.getChildAt(0)).getText().toString());
-        call(l -> http.JoinUnionUser(host.token(id, "pass12"), guildId, l));
-        call(l -> http.DeleteUnionUser(host.token(owner, "pass12"), id, 0, l));
+        host.answer(l -> http.JoinUnionUser(host.token(id, "pass12"), guildId, l));
+        host.answer(l -> http.DeleteUnionUser(host.token(owner, "pass12"), id, 0, l));
         host.pullDown(host.viewIn(Mine2Fgm.class, "refreshLayout"));
         assertEquals("我的公会", ((TextView) join.getChildAt(0)).getText().toString());
         clickMine("tv_to_song");
@@ -210,18 +193,18 @@ public class MineJobsTest {
         sendAnchor();
         MineRoutes.review(id, false);
         clickMine("tv_to_song");
-        assertEquals("主播认证失败", text("tv_status"));
+        assertEquals("主播认证失败", host.text("tv_status"));
         host.click("btn_submit");
         sendAnchor();
         MineRoutes.review(id, true);
         clickMine("tv_to_song");
-        assertEquals("主播认证成功", text("tv_status"));
+        assertEquals("主播认证成功", host.text("tv_status"));
     }
 
     @Test
     public void hideAndShowMySingerListing() {
         String id = openMine("13912000006");
-        call(l -> http.httpAccountSongCertification(host.token(id, "pass12"), "温柔御姐音", l));
+        host.answer(l -> http.httpAccountSongCertification(host.token(id, "pass12"), "温柔御姐音", l));
         MineRoutes.review(id, true);
         assertTrue(listed(id));
         clickMine("tv_ysxy");
@@ -234,9 +217,9 @@ public class MineJobsTest {
 
     /** The demo account gives the account gifts (giftId, num) in the account's own room, as it would in the room. */
     private void giftFromDemo(String to, long giftId, int num) {
-        String room = call(l -> HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getRoomHttpTool()
+        String room = host.answer(l -> HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getRoomHttpTool()
                 .httpCreatRoom(host.token(to, "pass12"), l)).optJSONObject("data").optJSONObject("room").optString("id");
-        call(l -> HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getGiftHttpTool()
+        host.answer(l -> HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getGiftHttpTool()
                 .httpShopGiftGive(host.token("100001", "123456"), "100001", to, 1, giftId, num, room, 0, l));
     }
 
@@ -245,14 +228,14 @@ public class MineJobsTest {
         String id = openMine("13912000007");
         giftFromDemo(id, 2, 5);
         clickMine("tv_grade");
-        assertEquals("财富等级", text("tv_type_name"));
-        assertEquals("LV0", text("tv_user_min_lv"));
-        assertEquals("LV1", text("tv_user_max_lv"));
-        assertEquals("距离下一等级还差1000贡献值", text("tv_user_gold"));
+        assertEquals("财富等级", host.text("tv_type_name"));
+        assertEquals("LV0", host.text("tv_user_min_lv"));
+        assertEquals("LV1", host.text("tv_user_max_lv"));
+        assertEquals("距离下一等级还差1000贡献值", host.text("tv_user_gold"));
         host.click("tv_ml");
-        assertEquals("魅力等级", text("tv_type_name"));
-        assertEquals("魅力值：50", text("tv_rank_vlu"));
-        assertEquals("距离下一等级还差950贡献值", text("tv_user_gold"));
+        assertEquals("魅力等级", host.text("tv_type_name"));
+        assertEquals("魅力值：50", host.text("tv_rank_vlu"));
+        assertEquals("距离下一等级还差950贡献值", host.text("tv_user_gold"));
     }
 
     @Test
@@ -260,20 +243,20 @@ public class MineJobsTest {
         String friend = host.register("13912000032", "pass12");
         String id = host.register("13912000031", "pass12");
         giftFromDemo(friend, 1, 3);
-        call(l -> HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getFansHttpTool().httpFansAttention(host.token(friend, "pass12"), id, l));
-        call(l -> HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getFansHttpTool().httpFansAttention(host.token(id, "pass12"), friend, l));
+        host.answer(l -> HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getFansHttpTool().httpFansAttention(host.token(friend, "pass12"), id, l));
+        host.answer(l -> HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getFansHttpTool().httpFansAttention(host.token(id, "pass12"), friend, l));
         host.signedIn(id, "pass12");
         host.click("ll_two");
         host.click("iv_lianxiren");
         assertTrue(host.clickIn(FriendFgm.class, "iv_avatar") instanceof ZoomAct);
         assertTrue(AppHost.texts(host.top().getWindow().getDecorView()).contains("用户" + friend));
         assertEquals("玫瑰x3", ((TextView) host.row(host.view("recyclerView_gift"), 0).findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("已关注", text("tv_follow"));
+        assertEquals("已关注", host.text("tv_follow"));
         host.click("rl_follow");
-        assertEquals("未关注", text("tv_follow"));
+        assertEquals("未关注", host.text("tv_follow"));
         assertFalse(FansRoutes.follows(UserRoutes.byNo(id), friend));
         host.click("rl_follow");
-        assertEquals("已关注", text("tv_follow"));
+        assertEquals("已关注", host.text("tv_follow"));
         assertTrue(host.click("rl_p_letter") instanceof ChatDetailAct);
     }
 
@@ -290,6 +273,6 @@ public class MineJobsTest {
         assertEquals(id + " 希望多些房间主题", saved.optString("accountId") + " " + saved.optString("content"));
         clickMine("tv_kf");
         assertTrue(host.top() instanceof ProtocolAct);
-        assertTrue(text("tv_content").contains("客服"));
+        assertTrue(host.text("tv_content").contains("客服"));
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.jm.core.common.http.okhttp.SimpleErrorResultListener;
 import com.jm.fyy.AppHost;
@@ -47,9 +46,6 @@ public class SettingJobsTest {
         return id;
     }
 
-    private String text(String id) {
-        return ((TextView) host.view(id)).getText().toString();
-    }
 
     /** Types the SMS code last sent to the phone into CodeAct and goes on. */
     private void code(String phone) {
@@ -136,7 +132,7 @@ public class SettingJobsTest {
         code("13912000014");
         assertTrue(host.top() instanceof AppSettingAct);
         host.click("tv_alter_bind_mobile");
-        assertEquals("已绑定手机号码：13912000014", text("tv_mobile"));
+        assertEquals("已绑定手机号码：13912000014", host.text("tv_mobile"));
         assertEquals(id, host.loginByCode("13912000014"));
         assertNotEquals(id, host.loginByCode("13912000013"));
     }
@@ -165,13 +161,13 @@ public class SettingJobsTest {
         openSettings("13912000016");
         host.click("tv_question");
         host.click(host.row(host.view("recyclerView"), 0));
-        assertTrue(text("tv_content").contains("我的房间"));
+        assertTrue(host.text("tv_content").contains("我的房间"));
         host.top().finish();
         host.settle();
         host.top().finish();
         host.settle();
         host.click("tv_about_us");
-        assertTrue(text("tv_version").startsWith("版本v"));
+        assertTrue(host.text("tv_version").startsWith("版本v"));
         assertTrue(shadowOf((WebView) host.view("webView")).getLastLoadDataWithBaseURL().data.contains("关于我们"));
         host.top().finish();
         host.settle();
@@ -181,19 +177,19 @@ public class SettingJobsTest {
         host.click("tv_clear_cache");
         host.clickText("确定");
         host.wait(java.time.Duration.ofSeconds(2));
-        assertEquals("0B", text("tv_cache_num"));
+        assertEquals("0B", host.text("tv_cache_num"));
     }
 
     @Test
     public void childModeOnThenOffWithItsPassword() {
         String id = openSettings("13912000017");
         host.click("tv_child_mould");
-        assertEquals("青少年模式未开启", text("tv_state"));
+        assertEquals("青少年模式未开启", host.text("tv_state"));
         assertTrue(host.click("tv_open") instanceof ChildPswAct);
         host.type("edit_psw", "1234");
         host.type("edit_psw2", "1234");
         host.click("tv_save");
-        assertEquals("青少年模式已开启", text("tv_state"));
+        assertEquals("青少年模式已开启", host.text("tv_state"));
         assertTrue(host.click("tv_open") instanceof ChildClosedAct);
         host.type("edit_psw", "4321");
         host.click("tv_save");
@@ -208,10 +204,10 @@ public class SettingJobsTest {
     public void protocolPages() {
         openSettings("13912000018");
         assertTrue(host.click("tv_us_agree") instanceof ProtocolAct);
-        assertTrue(text("tv_content").contains("用户协议"));
+        assertTrue(host.text("tv_content").contains("用户协议"));
         host.top().finish();
         host.settle();
         host.click("tv_hint_agree");
-        assertTrue(text("tv_content").contains("隐私政策"));
+        assertTrue(host.text("tv_content").contains("隐私政策"));
     }
 }

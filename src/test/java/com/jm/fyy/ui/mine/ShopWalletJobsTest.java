@@ -11,7 +11,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.jm.core.common.http.okhttp.SimpleErrorResultListener;
 import com.jm.fyy.AppHost;
@@ -141,9 +140,6 @@ public class ShopWalletJobsTest {
         return list[0];
     }
 
-    private String text(String id) {
-        return ((TextView) host.view(id)).getText().toString();
-    }
 
     private void openShop(String phone) {
         host.signedIn(host.register(phone, "123456"), "123456");
@@ -155,8 +151,8 @@ public class ShopWalletJobsTest {
     @Test
     public void shopListsItemsPerTabWithBalances() {
         openShop("13913000001");
-        assertEquals("60", text("tv_gold"));
-        assertEquals("0", text("tv_pearl"));
+        assertEquals("60", host.text("tv_gold"));
+        assertEquals("0", host.text("tv_pearl"));
         assertTrue(host.texts(host.fragment(ShopHeadFgm.class).getView()).contains("星光头像框"));
         host.click("tv_show");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -174,7 +170,7 @@ public class ShopWalletJobsTest {
         recharged(5);
         host.clickText("购买");
         assertEquals("购买成功", host.toast());
-        assertEquals("240", text("tv_gold"));
+        assertEquals("240", host.text("tv_gold"));
         assertTrue(packageOf(LoginUserInfoBean.getInstance().getAccountId()).contains("王者头像框"));
     }
 
@@ -208,11 +204,11 @@ public class ShopWalletJobsTest {
         View pack = host.fragment(ShopPackageFgm.class).getView();
         assertTrue(host.texts(pack).contains("星光头像框\n"));
         host.click(host.row(host.view(pack, "shop_recycler"), 0));
-        assertEquals("装扮", text("tv_zhuangban"));
+        assertEquals("装扮", host.text("tv_zhuangban"));
         host.click("rl_zhuangban");
         assertTrue(host.texts(pack).contains("装扮中"));
         host.click(host.row(host.view(pack, "shop_recycler"), 0));
-        assertEquals("卸下", text("tv_zhuangban"));
+        assertEquals("卸下", host.text("tv_zhuangban"));
         host.click("rl_zhuangban");
         assertTrue(host.texts(pack).contains("未使用"));
     }
@@ -221,13 +217,13 @@ public class ShopWalletJobsTest {
     public void walletShowsGoldAndDiamonds() {
         host.signedIn(host.register("13913000010", "123456"), "123456");
         wallet();
-        assertEquals("0", text("tv_jbnum"));
-        assertEquals("0.00", text("tv_zsnum"));
+        assertEquals("0", host.text("tv_jbnum"));
+        assertEquals("0.00", host.text("tv_zsnum"));
         assertEquals(View.INVISIBLE, host.view("tv_surrogate").getVisibility());
         recharged(2);
         back();
         wallet();
-        assertEquals("300", text("tv_jbnum"));
+        assertEquals("300", host.text("tv_jbnum"));
         assertEquals(View.VISIBLE, host.view("tv_surrogate").getVisibility());
     }
 
@@ -260,7 +256,7 @@ public class ShopWalletJobsTest {
         back();
         back();
         wallet();
-        assertEquals("300", text("tv_jbnum"));
+        assertEquals("300", host.text("tv_jbnum"));
     }
 
     @Test
@@ -284,14 +280,14 @@ public class ShopWalletJobsTest {
         assertTrue(host.dialogText().contains("星光头像框"));
         host.click("iv_close");
         wallet();
-        assertEquals("100", text("tv_jbnum"));
-        assertEquals("200.00", text("tv_zsnum"));
+        assertEquals("100", host.text("tv_jbnum"));
+        assertEquals("200.00", host.text("tv_zsnum"));
         host.signedIn(id, "123456");
         host.click("tv_func");
         assertEquals("不可领取", host.toast());
         host.signedIn(id, "123456");
         host.click("tv_first");
-        assertEquals("充值", text("tv_func"));
+        assertEquals("充值", host.text("tv_func"));
         assertTrue(host.click("tv_func") instanceof RechargeAct);
     }
 
@@ -314,8 +310,8 @@ public class ShopWalletJobsTest {
         host.click("btn_submit");
         payWith("666666");
         assertTrue(host.top() instanceof MoneyBagAct);
-        assertEquals("150", text("tv_jbnum"));
-        assertEquals("150.00", text("tv_zsnum"));
+        assertEquals("150", host.text("tv_jbnum"));
+        assertEquals("150.00", host.text("tv_zsnum"));
     }
 
     @Test
@@ -330,7 +326,7 @@ public class ShopWalletJobsTest {
         assertTrue(host.dialogText().contains("ID:" + friend));
         host.clickText("确定");
         payWith("666666");
-        assertEquals("180", text("tv_jbnum"));
+        assertEquals("180", host.text("tv_jbnum"));
         JSONObject[] balance = new JSONObject[1];
         http().getUserHttpTool().RequestBalance(host.token(friend, "123456"), new SimpleErrorResultListener() {
             @Override
@@ -350,9 +346,9 @@ public class ShopWalletJobsTest {
         wallet();
         host.click("tv_surrogate");
         assertTrue(clickTitleRight("赠送记录") instanceof AddForOtherListAct);
-        assertEquals("共赠送金币: 70", text("tv_sum"));
+        assertEquals("共赠送金币: 70", host.text("tv_sum"));
         host.click("iv_last_week");
-        assertEquals("共赠送金币: 0", text("tv_sum"));
+        assertEquals("共赠送金币: 0", host.text("tv_sum"));
         host.click("iv_chose_date");
         host.clickText("确定");
         assertTrue(host.texts(host.view("recyclerView")).contains("赠送金币:70"));
@@ -370,18 +366,18 @@ public class ShopWalletJobsTest {
         wallet();
         assertTrue(host.click("tv_txbtn") instanceof InterchangeAct);
         host.click("tv_interchange_all");
-        assertEquals("20", text("edit_money"));
+        assertEquals("20", host.text("edit_money"));
         host.click("btn_submit");
         assertEquals("您还没绑定支付宝账号", host.toast());
         assertTrue(host.click("tv_bind_info") instanceof BindAliPayAct);
         host.type("edit_name", "张三");
         host.type("edit_num", "zhangsan@alipay.test");
         assertTrue(host.click("btn_submit") instanceof InterchangeAct);
-        assertEquals("zhangsan@alipay.test", text("tv_bind_info"));
+        assertEquals("zhangsan@alipay.test", host.text("tv_bind_info"));
         host.click("btn_submit");
         payWith("666666");
         assertTrue(host.top() instanceof MoneyBagAct);
-        assertEquals("0.00", text("tv_zsnum"));
+        assertEquals("0.00", host.text("tv_zsnum"));
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -32,22 +31,10 @@ public class UnionJobsTest {
     private final HttpCenter center = HttpCenter.getInstance(RuntimeEnvironment.getApplication());
     private final UserHttpTool http = center.getUserHttpTool();
 
-    /** The answer to a call made with another phone's session. */
-    private JSONObject answer(java.util.function.Consumer<SimpleErrorResultListener> request) {
-        JSONObject[] answer = new JSONObject[1];
-        request.accept(new SimpleErrorResultListener() {
-            @Override
-            public void normal(int code, JSONObject resultJsonObj, Object... args) {
-                answer[0] = resultJsonObj;
-            }
-        });
-        host.settle();
-        return answer[0];
-    }
 
     /** The answer's data. */
     private JSONObject call(java.util.function.Consumer<SimpleErrorResultListener> request) {
-        JSONObject answer = answer(request);
+        JSONObject answer = host.answer(request);
         return answer == null ? null : answer.optJSONObject("data");
     }
 
@@ -200,7 +187,7 @@ public class UnionJobsTest {
     public void guildFlowSumsTheGiftsGivenInTheGuildRoomsThisWeek() {
         String owner = guild("13914000040"), fan = host.register("13914000041", "pw1234");
         String roomId = call(l -> center.getRoomHttpTool().httpCreatRoom(token(owner), l)).optJSONObject("room").optString("id");
-        WalletRoutes.paid(answer(l -> center.getRechargeHttpTool().httpRechargeCreate(token(fan), 1, 0, l)).optString("orderNo"));
+        WalletRoutes.paid(host.answer(l -> center.getRechargeHttpTool().httpRechargeCreate(token(fan), 1, 0, l)).optString("orderNo"));
         call(l -> center.getGiftHttpTool().httpShopGiftGive(token(fan), fan, owner, 1, 3, 1, roomId, 0, l));//爱心 52
         assertTrue(menu(owner, "tv_union_water") instanceof UnionWaterListAct);
         assertEquals(1, rows());

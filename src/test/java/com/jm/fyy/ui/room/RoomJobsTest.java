@@ -119,15 +119,9 @@ public class RoomJobsTest {
     /** Leaves the room a test entered, so that the next one starts outside it. */
     @After
     public void leaveRoom() {
-        if (ChartRoomAct.GetActivity() != null) {
-            ChartRoomAct.GetActivity().selfOutRoom();
-            host.settle();
-        }
+        host.leaveRoom();
     }
 
-    private String text(String id) {
-        return ((TextView) host.view(id)).getText().toString();
-    }
 
     /** The rows of a list (in the showing dialog, else on the screen), each bound as the list binds it. */
     private List<View> rows(String listId) {
@@ -175,11 +169,9 @@ public class RoomJobsTest {
         return ((TextView) seat(n).getChildAt(2)).getText().toString();
     }
 
-    /** A tap on the seat's avatar (the room takes one tap per 300 ms). */
-    private void tapSeat(int n) throws InterruptedException {
-        Thread.sleep(300);
-        seatPart(n, 1).performClick();
-        host.settle();
+    /** A tap on the seat's avatar. */
+    private void tapSeat(int n) {
+        host.click(seatPart(n, 1));
     }
 
     /** A tap on the row of a list whose texts hold the text. */
@@ -200,10 +192,10 @@ public class RoomJobsTest {
         String roomId = ownRoom(owner);
         Member me = enter(member("13909000002"), roomId);
 
-        assertEquals("房号:" + roomId, text("tv_room_id"));
-        assertTrue(text("tv_room_name").endsWith("的房间"));
-        assertEquals("在线 2", text("tv_room_num"));
-        assertEquals("0", text("tv_owner_mlvaluse"));
+        assertEquals("房号:" + roomId, host.text("tv_room_id"));
+        assertTrue(host.text("tv_room_name").endsWith("的房间"));
+        assertEquals("在线 2", host.text("tv_room_num"));
+        assertEquals("0", host.text("tv_owner_mlvaluse"));
         host.wait(java.time.Duration.ofSeconds(2));
         assertEquals(View.VISIBLE, host.view("banner").getVisibility());
         assertEquals(View.VISIBLE, host.view("rl_banner").getVisibility());
@@ -213,14 +205,14 @@ public class RoomJobsTest {
         Member guest = member("13909000003");
         http.getRoomHttpTool().httpJoinRoom(guest.token, roomId, "", done());
         host.settle();
-        assertEquals("在线 3", text("tv_room_num"));
+        assertEquals("在线 3", host.text("tv_room_num"));
         http.getRoomHttpTool().httpLeaveRoom(guest.token, roomId, done());
         host.settle();
-        assertEquals("在线 2", text("tv_room_num"));
+        assertEquals("在线 2", host.text("tv_room_num"));
 
         http.getRoomHttpTool().httpAccountRoomUpdateMyRoomInfo(owner.token, roomId, "猜歌名, 猜对上麦", "猜歌房", "", "", "", "", done());
         host.settle();
-        assertEquals("猜歌名, 猜对上麦", text("tv_play_what"));
+        assertEquals("猜歌名, 猜对上麦", host.text("tv_play_what"));
         http.getRoomHttpTool().httpAccountRoomBanChat(owner.token, me.id, roomId, done());
         host.settle();
         assertEquals("您已被禁言", host.toast());
@@ -324,15 +316,15 @@ public class RoomJobsTest {
         assertEquals(R.drawable.lts_smhmkfgb, icon("iv_record"));
 
         host.click("tv_Room_Voice");
-        assertEquals("开启声音", text("tv_Room_Voice"));
+        assertEquals("开启声音", host.text("tv_Room_Voice"));
         assertEquals(true, voiceState("remoteMuted"));
         host.click("tv_Room_Voice");
-        assertEquals("关闭声音", text("tv_Room_Voice"));
+        assertEquals("关闭声音", host.text("tv_Room_Voice"));
         assertEquals(false, voiceState("remoteMuted"));
         host.click("tv_gift_kg");
-        assertEquals("开启特效", text("tv_gift_kg"));
+        assertEquals("开启特效", host.text("tv_gift_kg"));
         host.click("tv_gift_kg");
-        assertEquals("关闭特效", text("tv_gift_kg"));
+        assertEquals("关闭特效", host.text("tv_gift_kg"));
 
         http.getRoomHttpTool().httpMuteRoomMic(owner.token, roomId, me.id, true, done());
         host.settle();
@@ -379,9 +371,9 @@ public class RoomJobsTest {
         host.settle();
         enter(me, roomId);
         host.click("tv_up_mai");
-        assertEquals("开启PK", text("tv_pk"));
+        assertEquals("开启PK", host.text("tv_pk"));
         host.click("tv_pk");
-        assertEquals("关闭PK", text("tv_pk"));
+        assertEquals("关闭PK", host.text("tv_pk"));
         assertEquals(View.VISIBLE, host.view("center_lay").getVisibility());
 
         String[] order = new String[1];
@@ -396,18 +388,18 @@ public class RoomJobsTest {
         http.getGiftHttpTool().httpShopGiftGive(owner.token, owner.id, me.id, 1, 2, 2, roomId, 0, done());//棒棒糖 10 x 2
         host.settle();
         host.click("tv_pk");
-        assertEquals("重置PK", text("tv_pk"));
-        assertEquals("20", text("tv_red_pk_value"));
-        assertEquals("0", text("tv_blue_pk_value"));
+        assertEquals("重置PK", host.text("tv_pk"));
+        assertEquals("20", host.text("tv_red_pk_value"));
+        assertEquals("0", host.text("tv_blue_pk_value"));
         host.wait(Duration.ofSeconds(3));
-        assertEquals("用户" + owner.id, text("tv_pk_mvp"));
+        assertEquals("用户" + owner.id, host.text("tv_pk_mvp"));
         assertEquals("20", seatCharm(1));
         http.getRoomHttpTool().httpAccountRoomMxDelManager(owner.token, roomId, 0, done());
         host.settle();
         assertEquals("0", seatCharm(1));
         http.getRoomHttpTool().RoomPkControl(owner.token, roomId, 2, done());
         host.settle();
-        assertEquals("开启PK", text("tv_pk"));
+        assertEquals("开启PK", host.text("tv_pk"));
         assertEquals(View.GONE, host.view("center_lay").getVisibility());
     }
 
@@ -512,12 +504,12 @@ public class RoomJobsTest {
         assertEquals("请选择音乐", host.toast());
 
         assertTrue(host.click("tv_add_music") instanceof AddMusicAct);
-        assertEquals("全部歌曲(1首)", text("tv_song_num"));
+        assertEquals("全部歌曲(1首)", host.text("tv_song_num"));
         tapInRow("recycle_music", 0, "tv_delete");
         assertEquals("导入晴天成功", ShadowToast.getTextOfLatestToast());
         assertTrue(host.click("iv_music_back") instanceof MusicListAct);
         host.resumeTop();
-        assertEquals("全部歌曲(1首)", text("tv_song_num"));
+        assertEquals("全部歌曲(1首)", host.text("tv_song_num"));
         assertEquals(1, LitePal.where("file = ?", Songs.song.getPath()).find(MusicBean.class).size());
 
         tapInRow("recyclerView", 0, "iv_play_music");
@@ -532,7 +524,7 @@ public class RoomJobsTest {
         tapInRow("recyclerView", 0, "iv_delete_music");
         host.clickText("确认");
         assertEquals("删除成功", host.toast());
-        assertEquals("全部歌曲(0首)", text("tv_song_num"));
+        assertEquals("全部歌曲(0首)", host.text("tv_song_num"));
         assertTrue(LitePal.where("file = ?", Songs.song.getPath()).find(MusicBean.class).isEmpty());
     }
 }

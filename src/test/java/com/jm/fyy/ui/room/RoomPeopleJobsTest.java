@@ -95,10 +95,7 @@ public class RoomPeopleJobsTest {
     /** Leaves the room a test entered, so that the next one starts outside it. */
     @After
     public void leaveRoom() {
-        if (ChartRoomAct.GetActivity() != null) {
-            ChartRoomAct.GetActivity().selfOutRoom();
-            host.settle();
-        }
+        host.leaveRoom();
     }
 
     /** A new member signs in on this phone and enters the room; returns their ID. */
@@ -113,8 +110,7 @@ public class RoomPeopleJobsTest {
     private Activity tap(String idName) {
         android.view.View view = outsideLists(host.top().getWindow().getDecorView(),
                 host.top().getResources().getIdentifier(idName, "id", host.top().getPackageName()));
-        view.performClick();
-        return host.settle();
+        return host.click(view);
     }
 
     private static android.view.View outsideLists(android.view.View view, int id) {
@@ -136,13 +132,8 @@ public class RoomPeopleJobsTest {
         return UserRoutes.byNo(id).nickname;
     }
 
-    /** A user's pause between taps: the app drops a second tap within half a second (ClickUtils, on the wall clock). */
+    /** A user's pause between taps. */
     private void pause() {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
         host.wait(Duration.ofSeconds(1));
     }
 
