@@ -48,7 +48,7 @@ public final class HomeRoutes {
     private HomeRoutes() {
     }
 
-    /** Seed data: topics, banners, and accounts (password 123456) with their rooms, singers' voices, gold and gifts. */
+    /** Seed data: topics, banners, and accounts (password 123456) with their rooms (小鱼的PK厅 in PK mode), singers' voices, gold and gifts. */
     private static void seed() {
         String[] topics = {"交友", "情感", "唱歌", "游戏"};
         for (int i = 0; i < topics.length; i++) {
@@ -63,6 +63,7 @@ public final class HomeRoutes {
         seedRoom(deer, "小鹿的交友厅", "交友", "");
         seedRoom(jie, "阿杰的歌房", "唱歌", "8888");
         seedRoom(sunny, "晴天情感电台", "情感", "");
+        seedRoom(seedAccount("13908900005", "小鱼", 1, 2, 500), "小鱼的PK厅", "游戏", "").mode = 1;
         VOICES.put(deer.no, "甜美萝莉");
         VOICES.put(jie.no, "低音炮");
         GiftLog.ALL.add(new GiftLog(jie.no, deer.no, RoomRoutes.ownRoom(deer.no).id, "玫瑰", 10, 100));
@@ -82,12 +83,13 @@ public final class HomeRoutes {
         return account;
     }
 
-    private static void seedRoom(Account owner, String name, String topic, String password) {
+    private static Room seedRoom(Account owner, String name, String topic, String password) {
         Room room = RoomRoutes.create(owner);
         room.name = name;
         room.roomClass = topic;
         room.password = password;
         room.members.add(owner.no);
+        return room;
     }
 
     private static void route(String path, UserRoutes.SignedInRoute route) {

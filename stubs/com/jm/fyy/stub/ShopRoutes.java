@@ -45,7 +45,12 @@ public final class ShopRoutes {
         JSONObject toJson() throws Exception {
             return new JSONObject().put("id", id).put("name", name).put("image", "shop/" + id + ".png")
                     .put("integral", price).put("isGold", isGold).put("time", days)
-                    .put("isSpe", speEffects.isEmpty() ? 0 : 1).put("speEffects", speEffects).put("tag", "");
+                    .put("isSpe", speEffects.isEmpty() ? 0 : 1).put("speEffects", effect()).put("tag", "");
+        }
+
+        /** The effect's address on this machine; empty for none. */
+        String effect() {
+            return speEffects.isEmpty() ? "" : System.getProperty(ApiServer.PROPERTY) + speEffects;
         }
     }
 
@@ -70,6 +75,16 @@ public final class ShopRoutes {
 
     static List<Owned> pack(String no) {
         return PACKAGES.computeIfAbsent(no, k -> new ArrayList<>());
+    }
+
+    /** The entrance effect of the mount (type 1) the account uses; empty for none. */
+    static String mount(String no) {
+        for (Owned o : pack(no)) {
+            if (o.item.type == 1 && o.state == 1 && o.until > System.currentTimeMillis()) {
+                return o.item.effect();
+            }
+        }
+        return "";
     }
 
     /** Puts the item in the account's package for its days, or lengthens the one there. */
@@ -138,7 +153,7 @@ public final class ShopRoutes {
             for (Owned o : pack(me.no)) {
                 if (o.until > now) {
                     list.put(new JSONObject().put("id", o.id).put("name", o.item.name).put("image", "shop/" + o.item.id + ".png")
-                            .put("isSpe", o.item.speEffects.isEmpty() ? 0 : 1).put("speEffects", o.item.speEffects)
+                            .put("isSpe", o.item.speEffects.isEmpty() ? 0 : 1).put("speEffects", o.item.effect())
                             .put("state", o.state).put("type", o.item.type).put("effectiveMinute", (o.until - now) / 60000));
                 }
             }

@@ -49,7 +49,8 @@ public final class UserRoutes {
                     .put("avatar", avatar).put("sex", sex).put("mobile", mobile).put("ryToken", "im-" + no)
                     .put("fans", fansCount()).put("follows", following.size()).put("birth", birth).put("note", note)
                     .put("isGuild", UnionRoutes.isGuild(no)).put("isJoin", UnionRoutes.isJoin(no))
-                    .put("spaceNote", spaceNote).put("modeIsSign", childPassword == null ? 0 : 1);
+                    .put("spaceNote", spaceNote).put("modeIsSign", childPassword == null ? 0 : 1)
+                    .put("speEffects", ShopRoutes.mount(no));
         }
     }
 

@@ -87,6 +87,12 @@ public class AppHost {
             ComponentName component = intent.getComponent();
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(component.getClassName());
+            for (int k = stack.size() - 1; k >= 0 && (intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0; k--) {
+                if (stack.get(k).get().getClass() == cls) {//已有的那个回到最上
+                    stack.add(stack.remove(k).newIntent(intent));
+                    return;
+                }
+            }
             stack.add(Robolectric.buildActivity(cls, intent).setup());
             opened.add(cls.getSimpleName());
             System.out.println("[screen] " + cls.getSimpleName());

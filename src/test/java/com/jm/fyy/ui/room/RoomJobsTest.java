@@ -2,6 +2,7 @@ package com.jm.fyy.ui.room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -16,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -52,6 +55,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -102,16 +107,16 @@ public class RoomJobsTest {
         return id[0];
     }
 
-    /** Signs me in as a new member and enters the room from the home tab: search by its ID, tap the room. */
-    private Member enter(Member me, String roomId) {
+    /** Signs me in as a new member and enters the room from the home tab: search by its ID or name, tap the room. */
+    private Member enter(Member me, String room) {
         host.signedIn(me.id, me.password);
-        goInto(roomId);
+        goInto(room);
         return me;
     }
 
-    private void goInto(String roomId) {
+    private void goInto(String room) {
         host.click("iv_search");
-        host.type("edit_search", roomId);
+        host.type("edit_search", room);
         host.click("tv_home");
         assertTrue(host.click(host.row(host.view("recyclerView_home"), 0)) instanceof ChartRoomAct);
     }
@@ -196,16 +201,32 @@ public class RoomJobsTest {
         assertTrue(host.text("tv_room_name").endsWith("的房间"));
         assertEquals("在线 2", host.text("tv_room_num"));
         assertEquals("0", host.text("tv_owner_mlvaluse"));
-        host.wait(java.time.Duration.ofSeconds(2));
+        host.wait(Duration.ofSeconds(2));
         assertEquals(View.VISIBLE, host.view("banner").getVisibility());
         assertEquals(View.VISIBLE, host.view("rl_banner").getVisibility());
         assertEquals(3, ((RecyclerView) host.view("room_rank_rey")).getAdapter().getItemCount());
         assertTrue(messages(), messages().contains("进入房间"));
 
         Member guest = member("13909000003");
+        http.getGiftHttpTool().httpGiveShopV3(host.token("100001", "123456"), 4, guest.id, done());//跑车座驾
+        host.settle();
+        int[] mount = new int[1];
+        http.getGiftHttpTool().httpShopPackageListV3(guest.token, new SimpleErrorResultListener() {
+            @Override
+            public void normal(int code, JSONObject resultJsonObj, Object... args) {
+                mount[0] = resultJsonObj.optJSONObject("data").optJSONArray("list").optJSONObject(0).optInt("id");
+            }
+        });
+        host.settle();
+        http.getGiftHttpTool().httpShopUse(guest.token, mount[0], done());
+        host.settle();
         http.getRoomHttpTool().httpJoinRoom(guest.token, roomId, "", done());
         host.settle();
         assertEquals("在线 3", host.text("tv_room_num"));
+        assertEquals(View.VISIBLE, host.view("iv_join").getVisibility());
+        assertNotNull(((ImageView) host.view("iv_join")).getDrawable());
+        host.wait(Duration.ofSeconds(2));
+        assertEquals(View.INVISIBLE, host.view("iv_join").getVisibility());
         http.getRoomHttpTool().httpLeaveRoom(guest.token, roomId, done());
         host.settle();
         assertEquals("在线 2", host.text("tv_room_num"));
@@ -433,6 +454,14 @@ public class RoomJobsTest {
         host.settle();
         assertEquals(2, detail(owner, roomId).optInt("viewNum"));
         assertEquals(roomId, voiceState("channel"));
+        assertTrue(host.click(host.view(floating(), "iv_float_head")) instanceof ChartRoomAct);
+        assertEquals(null, floating());
+        host.click("ll_room_back");
+        assertTrue(host.click(host.view(floating(), "tv_float_close")) instanceof SearchAct);
+        assertEquals(null, floating());
+        assertEquals(1, detail(owner, roomId).optInt("viewNum"));
+
+        assertTrue(host.click(host.row(host.view("recyclerView_home"), 0)) instanceof ChartRoomAct);
         ShadowSettings.setCanDrawOverlays(false);
         host.click("ll_room_back");
         assertTrue(host.dialogText().contains("是否确认悬浮窗？"));
@@ -447,6 +476,27 @@ public class RoomJobsTest {
         http.getRoomHttpTool().httpAccountRoomKickAccount(owner.token, roomId, me.id, done());
         assertTrue(host.settle() instanceof SearchAct);
         assertEquals("您已被踢出房间", host.toast());
+    }
+
+    /** The floating window of a minimised room, over the other apps; null when there is none. */
+    private static View floating() {
+        WindowManager windows = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) {
+            if (view.findViewById(R.id.iv_float_head) != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void takeASeatInAPkModeRoom() throws ReflectiveOperationException {
+        Member me = enter(member("13909000091"), "小鱼");
+        assertEquals(View.VISIBLE, host.view("rel_micpk_lay").getVisibility());
+        assertEquals(View.GONE, host.view("rel_mic_lay").getVisibility());
+        tapSeat(10);
+        assertEquals("用户" + me.id, seatName(10));
+        assertEquals(Constants.CLIENT_ROLE_BROADCASTER, voiceState("role"));
     }
 
     /** The phone's media library: one song, a file on the phone. */
