@@ -37,6 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiConsumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -224,21 +225,20 @@ public class AppHost {
 
     /** Registers an account through the app's HTTP layer and the stand-in, and returns its ID. */
     public String register(String phone, String password) {
-        UserHttpTool tool = HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getUserHttpTool();
-        String[] id = new String[1];
-        tool.httpGetCode(null, phone, 0, new SimpleErrorResultListener() {
-            @Override
-            public void normal(int code, JSONObject resultJsonObj, Object... args) {
-                tool.httpRegister(phone, password, smsCode(phone), new SimpleErrorResultListener() {
-                    @Override
-                    public void normal(int code, JSONObject resultJsonObj, Object... args) {
-                        id[0] = resultJsonObj.optJSONObject("data").optJSONObject("user").optString("accId");
-                    }
-                });
-            }
-        });
-        settle();
-        return id[0];
+        return withCode(phone, (code, l) -> users().httpRegister(phone, password, code, l));
+    }
+
+    private static UserHttpTool users() {
+        return HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getUserHttpTool();
+    }
+
+    /** Has the stand-in send the phone a code, then makes the request with it: the account ID of its answer, null if either is refused. */
+    private String withCode(String phone, BiConsumer<String, SimpleErrorResultListener> request) {
+        if (answer(l -> users().httpGetCode(null, phone, 0, l)) == null) {
+            return null;
+        }
+        JSONObject user = answer(l -> request.accept(smsCode(phone), l));
+        return user == null ? null : user.optJSONObject("data").optJSONObject("user").optString("accId");
     }
 
     /** The newest verification code the API stand-in "sent" to the phone, read off its console. */
@@ -256,7 +256,7 @@ public class AppHost {
 
     /** Logs in by ID and password and saves the session, as the login screen does. */
     public void saveSession(String id, String password) {
-        HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getUserHttpTool().httpLogin(id, password,
+        users().httpLogin(id, password,
                 new LoadingErrorResultListener(RuntimeEnvironment.getApplication(), false) {
                     @Override
                     public void normal(int code, JSONObject resultJsonObj, Object... args) {
@@ -305,15 +305,8 @@ public class AppHost {
 
     /** Logs another account in through the app's HTTP layer, as its own phone would, and returns its session token. */
     public String token(String id, String password) {
-        String[] token = new String[1];
-        HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getUserHttpTool().httpLogin(id, password, new SimpleErrorResultListener() {
-            @Override
-            public void normal(int code, JSONObject resultJsonObj, Object... args) {
-                token[0] = resultJsonObj.optJSONObject("data").optString("token");
-            }
-        });
-        settle();
-        return token[0];
+        JSONObject login = answer(l -> users().httpLogin(id, password, l));
+        return login == null ? null : login.optJSONObject("data").optString("token");
     }
 
     /** The gallery hands a picture back to the activity on top, which asked for one with startActivityForResult. */
@@ -412,21 +405,7 @@ public class AppHost {
 
     /** Logs in with the phone and an SMS code as another phone would, without saving the session: the account's ID. */
     public String loginByCode(String phone) {
-        UserHttpTool tool = HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getUserHttpTool();
-        String[] id = new String[1];
-        tool.httpGetCode(null, phone, 0, new SimpleErrorResultListener() {
-            @Override
-            public void normal(int code, JSONObject resultJsonObj, Object... args) {
-                tool.httpLoginByCode(phone, smsCode(phone), new SimpleErrorResultListener() {
-                    @Override
-                    public void normal(int code, JSONObject resultJsonObj, Object... args) {
-                        id[0] = resultJsonObj.optJSONObject("data").optJSONObject("user").optString("accId");
-                    }
-                });
-            }
-        });
-        settle();
-        return id[0];
+        return withCode(phone, (code, l) -> users().httpLoginByCode(phone, code, l));
     }
 
     /** The text of a TextView by id name (see view). */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import com.jm.core.common.http.okhttp.SimpleErrorResultListener;
 import com.jm.fyy.AppHost;
 import com.jm.fyy.bean.LoginUserInfoBean;
 import com.jm.fyy.http.HttpCenter;
@@ -123,16 +122,9 @@ public class LoginJobsTest {
         assertTrue(host.click("tv_next") instanceof MainAct);
         host.click("ll_three");
         assertEquals("小鹿", ((TextView) host.viewIn(Mine2Fgm.class, "tv_name")).getText().toString());
-        JSONObject[] account = new JSONObject[1];
-        HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getUserHttpTool().httpGetAccountInfo(
-                LoginUserInfoBean.getInstance().getToken(), new SimpleErrorResultListener() {
-                    @Override
-                    public void normal(int code, JSONObject resultJsonObj, Object... args) {
-                        account[0] = resultJsonObj.optJSONObject("data");
-                    }
-                });
-        host.settle();
-        assertEquals(1, account[0].optInt("sex"));
+        JSONObject account = host.answer(l -> HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getUserHttpTool()
+                .httpGetAccountInfo(LoginUserInfoBean.getInstance().getToken(), l)).optJSONObject("data");
+        assertEquals(1, account.optInt("sex"));
     }
 
     @Test

@@ -53,15 +53,8 @@ public class ShopWalletJobsTest {
 
     /** A recharge order of the signed-in account, made through the app's HTTP layer; returns its number. */
     private String order(int product) {
-        String[] no = new String[1];
-        http().getRechargeHttpTool().httpRechargeCreate(LoginUserInfoBean.getInstance().getToken(), product, 0, new SimpleErrorResultListener() {
-            @Override
-            public void normal(int code, JSONObject resultJsonObj, Object... args) {
-                no[0] = resultJsonObj.optString("orderNo");
-            }
-        });
-        host.settle();
-        return no[0];
+        return host.answer(l -> http().getRechargeHttpTool().httpRechargeCreate(LoginUserInfoBean.getInstance().getToken(), product, 0, l))
+                .optString("orderNo");
     }
 
     /** A recharge order that the payment platform says is paid. */
@@ -129,15 +122,8 @@ public class ShopWalletJobsTest {
 
     /** The package of the account, as its own phone sees it. */
     private String packageOf(String id) {
-        String[] list = new String[1];
-        http().getGiftHttpTool().httpShopPackageListV3(host.token(id, "123456"), new SimpleErrorResultListener() {
-            @Override
-            public void normal(int code, JSONObject resultJsonObj, Object... args) {
-                list[0] = resultJsonObj.optJSONObject("data").optJSONArray("list").toString();
-            }
-        });
-        host.settle();
-        return list[0];
+        return host.answer(l -> http().getGiftHttpTool().httpShopPackageListV3(host.token(id, "123456"), l))
+                .optJSONObject("data").optJSONArray("list").toString();
     }
 
 
@@ -327,15 +313,8 @@ public class ShopWalletJobsTest {
         host.clickText("确定");
         payWith("666666");
         assertEquals("180", host.text("tv_jbnum"));
-        JSONObject[] balance = new JSONObject[1];
-        http().getUserHttpTool().RequestBalance(host.token(friend, "123456"), new SimpleErrorResultListener() {
-            @Override
-            public void normal(int code, JSONObject resultJsonObj, Object... args) {
-                balance[0] = resultJsonObj.optJSONObject("data");
-            }
-        });
-        host.settle();
-        assertEquals(120, balance[0].optInt("integral"));
+        JSONObject balance = host.answer(l -> http().getUserHttpTool().RequestBalance(host.token(friend, "123456"), l)).optJSONObject("data");
+        assertEquals(120, balance.optInt("integral"));
     }
 
     @Test

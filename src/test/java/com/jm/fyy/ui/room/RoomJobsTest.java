@@ -94,17 +94,11 @@ public class RoomJobsTest {
 
     /** The member's own room, which it has entered; its ID. */
     private String ownRoom(Member owner) {
-        String[] id = new String[1];
-        http.getRoomHttpTool().httpCreatRoom(owner.token, new SimpleErrorResultListener() {
-            @Override
-            public void normal(int code, JSONObject resultJsonObj, Object... args) {
-                id[0] = resultJsonObj.optJSONObject("data").optJSONObject("room").optString("id");
-            }
-        });
+        String id = host.answer(l -> http.getRoomHttpTool().httpCreatRoom(owner.token, l))
+                .optJSONObject("data").optJSONObject("room").optString("id");
+        http.getRoomHttpTool().httpJoinRoom(owner.token, id, "", done());
         host.settle();
-        http.getRoomHttpTool().httpJoinRoom(owner.token, id[0], "", done());
-        host.settle();
-        return id[0];
+        return id;
     }
 
     /** Signs me in as a new member and enters the room from the home tab: search by its ID or name, tap the room. */
@@ -210,15 +204,9 @@ public class RoomJobsTest {
         Member guest = member("13909000003");
         http.getGiftHttpTool().httpGiveShopV3(host.token("100001", "123456"), 4, guest.id, done());//跑车座驾
         host.settle();
-        int[] mount = new int[1];
-        http.getGiftHttpTool().httpShopPackageListV3(guest.token, new SimpleErrorResultListener() {
-            @Override
-            public void normal(int code, JSONObject resultJsonObj, Object... args) {
-                mount[0] = resultJsonObj.optJSONObject("data").optJSONArray("list").optJSONObject(0).optInt("id");
-            }
-        });
-        host.settle();
-        http.getGiftHttpTool().httpShopUse(guest.token, mount[0], done());
+        int mount = host.answer(l -> http.getGiftHttpTool().httpShopPackageListV3(guest.token, l))
+                .optJSONObject("data").optJSONArray("list").optJSONObject(0).optInt("id");
+        http.getGiftHttpTool().httpShopUse(guest.token, mount, done());
         host.settle();
         http.getRoomHttpTool().httpJoinRoom(guest.token, roomId, "", done());
         host.settle();
@@ -372,15 +360,8 @@ public class RoomJobsTest {
 
     /** The room as a member reads it from room/detail. */
     private JSONObject detail(Member m, String roomId) {
-        JSONObject[] room = new JSONObject[1];
-        http.getRoomHttpTool().httpAccountRoomGetMyRoomInfo(m.token, roomId, new SimpleErrorResultListener() {
-            @Override
-            public void normal(int code, JSONObject resultJsonObj, Object... args) {
-                room[0] = resultJsonObj.optJSONObject("data").optJSONObject("room");
-            }
-        });
-        host.settle();
-        return room[0];
+        return host.answer(l -> http.getRoomHttpTool().httpAccountRoomGetMyRoomInfo(m.token, roomId, l))
+                .optJSONObject("data").optJSONObject("room");
     }
 
     @Test
@@ -397,15 +378,7 @@ public class RoomJobsTest {
         assertEquals("关闭PK", host.text("tv_pk"));
         assertEquals(View.VISIBLE, host.view("center_lay").getVisibility());
 
-        String[] order = new String[1];
-        http.getRechargeHttpTool().httpRechargeCreate(owner.token, 1, 0, new SimpleErrorResultListener() {
-            @Override
-            public void normal(int code, JSONObject resultJsonObj, Object... args) {
-                order[0] = resultJsonObj.optString("orderNo");
-            }
-        });
-        host.settle();
-        WalletRoutes.paid(order[0]);
+        WalletRoutes.paid(host.answer(l -> http.getRechargeHttpTool().httpRechargeCreate(owner.token, 1, 0, l)).optString("orderNo"));
         http.getGiftHttpTool().httpShopGiftGive(owner.token, owner.id, me.id, 1, 2, 2, roomId, 0, done());//棒棒糖 10 x 2
         host.settle();
         host.click("tv_pk");

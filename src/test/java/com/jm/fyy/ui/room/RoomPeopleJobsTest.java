@@ -73,15 +73,7 @@ public class RoomPeopleJobsTest {
 
     /** The second member opens their own room and returns its ID. */
     private String openRoom(String token) {
-        String[] id = new String[1];
-        http.getRoomHttpTool().httpCreatRoom(token, new SimpleErrorResultListener() {
-            @Override
-            public void normal(int code, JSONObject result, Object... args) {
-                id[0] = result.optJSONObject("data").optJSONObject("room").optString("id");
-            }
-        });
-        host.settle();
-        return id[0];
+        return host.answer(l -> http.getRoomHttpTool().httpCreatRoom(token, l)).optJSONObject("data").optJSONObject("room").optString("id");
     }
 
     /** Enters the room through the home tab: search by its ID, tap the room found. */
