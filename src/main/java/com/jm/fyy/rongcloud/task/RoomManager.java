@@ -105,20 +105,23 @@ public class RoomManager {
     }
 
     /**
-     * 进入房间: 离开之前的房间, 调进房接口, 再加入 IM 聊天室
+     * 进入房间: 调进房接口, 进入成功才离开之前的房间, 再加入 IM 聊天室; 打开着的房间界面经 onRoomMemberChange 换到新房间
      */
     public void joinRoom(final String roomId, String password, final RequestCallBack callBack) {
-        if (currentRoomInfo != null && !roomId.equals(currentRoomInfo.getId())) {
-            LeaveSelfRoom();
-        }
         roomUtil.httpJoinRoom(roomId, password, new RequestCallBack() {
             @Override
             public void success(final Object room) {
+                if (currentRoomInfo != null && !roomId.equals(currentRoomInfo.getId())) {
+                    quitRoom();
+                }
                 currentRoomInfo = (DetailRoomInfo) room;
                 initCurrentRole();
                 IMClient.getInstance().joinChatRoom(roomId, new RongIMClient.OperationCallback() {
                     @Override
                     public void onSuccess() {
+                        if (listener != null) {
+                            listener.onRoomMemberChange(currentRoomInfo);
+                        }
                         callBack.success(room);
                     }
 
@@ -141,12 +144,19 @@ public class RoomManager {
      * 自己退出房间
      */
     public void LeaveSelfRoom() {
+        quitRoom();
+        ClearChartRoom();
+    }
+
+    /**
+     * 离开房间的接口、IM 聊天室与语音频道
+     */
+    private void quitRoom() {
         if (currentRoomInfo != null) {
             roomUtil.httpLeaveRoom(currentRoomInfo.getId(), null);
             IMClient.getInstance().quitChatRoom(currentRoomInfo.getId(), null);
         }
         RtcClient.getInstance().quitRtcRoom();
-        ClearChartRoom();
     }
 
     /**

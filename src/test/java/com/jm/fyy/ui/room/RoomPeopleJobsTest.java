@@ -257,7 +257,26 @@ public class RoomPeopleJobsTest {
         ownerCard();
         host.click("tv_reward");//打赏: 送礼给名片上的人
         assertEquals(nick(owner), text("tv_name"));
+
+        //麦上的人名片上的"去他的房间": 进不去时我留在这里, 进去了房间界面换成他的房间
+        String other = host.register("13910000024", "other24"), otherToken = host.token(other, "other24");
+        String otherRoom = openRoom(otherToken);
+        join(otherToken, roomId);
+        http.getRoomHttpTool().httpJoinRoomMic(otherToken, roomId, -1, new Answer());
+        http.getBlackHttpTool().httpBlackSave(otherToken, otherRoom, me, new Answer());
+        host.settle();
+        seat(0);
+        host.click("iv_home");
+        assertEquals("您已被该房间拉黑", host.toast());
+        assertEquals(3, members(roomId, me));
+        http.getBlackHttpTool().httpBlackDelete(otherToken, otherRoom, me, new Answer());
+        seat(0);
+        host.click("iv_home");
+        assertEquals("【交友】" + nick(other) + "的房间", text("tv_room_name"));
+        assertEquals(-1, members(roomId, me));
+        assertEquals(3, members(otherRoom, me));
         ownerCard();
+        assertTrue(host.dialogText().contains(nick(other)));
         assertTrue(host.click("tv_zone") instanceof ZoomAct);
     }
 

@@ -1756,6 +1756,10 @@ public class ChartRoomAct extends MyTitleBarActivity implements RoomEventListene
         if (isFinishing()) {
             return;
         }
+        if (detailRoomInfo != null && !detailRoomInfo.getId().equals(roomInfo.getId())) {//换到了另一个房间
+            initRoom();
+            return;
+        }
         updateRoomData(roomInfo);
 
     }
