@@ -117,7 +117,7 @@ public final class HomeRoutes {
             String[] path = req.path.split("/");
             String topic = TOPICS.get(Integer.parseInt(path[3]));
             JSONArray list = new JSONArray();
-            for (Room room : hotRooms()) {
+            for (Room room : openHotRooms()) {
                 if (topic == null || topic.equals(room.roomClass)) {
                     list.put(roomItem(room));
                 }
@@ -126,7 +126,7 @@ public final class HomeRoutes {
         });
         route("home", (req, me) -> {
             JSONArray hot = new JSONArray();
-            for (Room room : hotRooms()) {
+            for (Room room : openHotRooms()) {
                 hot.put(new JSONObject().put("roomId", room.id).put("name", room.name).put("avatar", room.owner.avatar));
             }
             return ApiServer.ok(new JSONObject().put("wealth", top(rank(0, 0), 3)).put("charm", top(rank(0, 1), 3))
@@ -212,6 +212,13 @@ public final class HomeRoutes {
     private static List<Room> hotRooms() {
         List<Room> rooms = new ArrayList<>(RoomRoutes.rooms());
         rooms.sort((a, b) -> a.members.size() != b.members.size() ? b.members.size() - a.members.size() : a.id.compareTo(b.id));
+        return rooms;
+    }
+
+    /** 热门房间中没上锁的: 首页话题、热门与今日推荐的列表进房不问密码 */
+    private static List<Room> openHotRooms() {
+        List<Room> rooms = hotRooms();
+        rooms.removeIf(room -> !room.password.isEmpty());
         return rooms;
     }
 

@@ -61,6 +61,9 @@ public class HomeJobsTest {
         host.click(host.row(topics, 1));
         RecyclerView rooms = host.view(host.fragment(HomeOtherFgm.class).getView(), "recyclerView");
         assertEquals(1, rooms.getAdapter().getItemCount());
+        host.click(host.row(topics, 2));//唱歌: 只有上锁的阿杰的歌房, 不列出
+        assertEquals(0, ((RecyclerView) host.view(host.fragment(HomeOtherFgm.class).getView(), "recyclerView")).getAdapter().getItemCount());
+        host.click(host.row(topics, 1));
         assertTrue(host.click(host.row(rooms, 0)) instanceof ChartRoomAct);
         assertEquals("【情感】晴天情感电台", host.text("tv_room_name"));
     }
@@ -99,6 +102,11 @@ public class HomeJobsTest {
         host.top().finish();
         host.settle();
         String hottest = ((TextView) host.view(page, "hot_user_name")).getText().toString();
+        RecyclerView hot = host.view(page, "hot_room_recyView");
+        for (int i = 0; i < hot.getAdapter().getItemCount(); i++) {//上锁的房间不在热门里
+            assertNotEquals("阿杰的歌房", ((TextView) host.view(host.row(hot, i), "tv_user_name")).getText().toString());
+        }
+        assertNotEquals("阿杰的歌房", hottest);
         assertTrue(host.click(host.view(page, "hot_user_head")) instanceof ChartRoomAct);
         assertTrue(host.text("tv_room_name").endsWith(hottest));
     }
