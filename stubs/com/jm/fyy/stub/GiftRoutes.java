@@ -108,7 +108,7 @@ public final class GiftRoutes {
         //房间流水: dayType 0 本周 1 上周, 每天一行
         ApiServer.route("room/flow", UserRoutes.signedIn((req, me) -> {
             RoomRoutes.Room room = RoomRoutes.room(req.param("roomId"));
-            if (room == null || room.role(me.no) == 3) {
+            if (!canSeeFlow(room, me)) {
                 return ApiServer.fail(1, "没有权限");
             }
             LocalDate monday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).minusWeeks(req.intParam("dayType", 0));
@@ -136,7 +136,7 @@ public final class GiftRoutes {
         //某天的明细: type 0 直送 1 背包
         ApiServer.route("room/flow/detail", UserRoutes.signedIn((req, me) -> {
             RoomRoutes.Room room = RoomRoutes.room(req.param("roomId"));
-            if (room == null || room.role(me.no) == 3) {
+            if (!canSeeFlow(room, me)) {
                 return ApiServer.fail(1, "没有权限");
             }
             List<JSONObject> rows = new ArrayList<>();
@@ -154,6 +154,11 @@ public final class GiftRoutes {
                     .put("list", new JSONArray(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())))));
         }));
         BlackRoutes.install();
+    }
+
+    /** 房间流水: 房主、管理员, 以及房主所在公会的会长可看 */
+    private static boolean canSeeFlow(RoomRoutes.Room room, Account me) {
+        return room != null && (room.role(me.no) != 3 || UnionRoutes.leads(me.no, room.owner.no));
     }
 
     private static LocalDate day(GiftLog log) {
@@ -227,7 +232,9 @@ public final class GiftRoutes {
             JSONObject giver = me.toJson(), receiver = target.toJson();
             RoomRoutes.publish(room, me, "SM:GiveMsg", new JSONObject().put("user", giver).put("byUser", receiver)
                     .put("gift", gift.toJson().put("num", num)).put("num", num).put("roomId", room.id).put("expand", "1")
-                    .put("micPositions", RoomRoutes.seatsJson(room)).put("roomCharm", room.charm));
+                    .put("micPositions", RoomRoutes.seatsJson(room)).put("roomCharm", room.charm)//PK 进行中带上两队的分数
+                    .put("redSquare", room.speed == 1 ? ChatRoomRoutes.square(room, true) : null)
+                    .put("blueSquare", room.speed == 1 ? ChatRoomRoutes.square(room, false) : null));
             RoomRoutes.publish(room, me, "SM:GGGiveMsg", new JSONObject().put("user", giver).put("byUser", receiver)
                     .put("gift", gift.toJson().put("num", num)).put("num", num).put("price", String.valueOf(value))
                     .put("effect", 1).put("roomId", room.id));

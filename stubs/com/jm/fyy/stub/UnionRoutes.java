@@ -86,6 +86,12 @@ public final class UnionRoutes {
         return null;
     }
 
+    /** owner 是否是 no 所在的已通过公会的会长 */
+    static boolean leads(String owner, String no) {
+        Guild guild = joined(no);
+        return guild != null && guild.owner.no.equals(owner);
+    }
+
     /** 是否拥有已通过的公会: 1 是 0 否 */
     static int isGuild(String no) {
         Guild guild = owned(no);

@@ -136,12 +136,16 @@ public class UnionJobsTest {
     public void ownerSeesTheGuildRoomsAndARoomsFlow() {
         String owner = guild("13914000010");
         String member = member(owner, "13914000011");
-        call(l -> center.getRoomHttpTool().httpCreatRoom(token(member), l));
+        String roomId = call(l -> center.getRoomHttpTool().httpCreatRoom(token(member), l)).optJSONObject("room").optString("id");
+        call(l -> center.getGiftHttpTool().httpShopGiftGive(host.token("100001", "123456"), "100001", member, 1, 3, 1, roomId, 0, l));//爱心 52
         mine(owner);
         assertTrue(host.click("tv_apply_union") instanceof MyUnionAct);
         assertEquals(1, rows());
         assertEquals("ID:" + member, ((TextView) host.view("tv_user_id")).getText().toString());
         assertTrue(host.click("tv_water") instanceof GiftTurnOverAct);
+        assertEquals("52", host.text("tv_sum"));
+        host.click(host.row(host.view("recyclerView"), 7 - java.time.LocalDate.now().getDayOfWeek().getValue()));//今天
+        assertTrue(AppHost.texts(host.row(host.view("recyclerView"), 0)).contains("爱心x1"));
     }
 
     @Test

@@ -470,6 +470,12 @@ public class RoomJobsTest {
         tapSeat(10);
         assertEquals("用户" + me.id, seatName(10));
         assertEquals(Constants.CLIENT_ROLE_BROADCASTER, voiceState("role"));
+        String owner = host.token(UserRoutes.byMobile("13908900005").no, "123456");//小鱼开 PK, 给红队的我送礼
+        http.getRoomHttpTool().RoomPkControl(owner, "200004", 0, done());
+        host.settle();
+        http.getGiftHttpTool().httpShopGiftGive(owner, "", me.id, 1, 2, 2, "200004", 0, done());//棒棒糖 10 x 2
+        host.settle();
+        assertEquals("20", host.text("tv_red_pk_value"));
     }
 
     /** The phone's media library: one song, a file on the phone. */
@@ -549,5 +555,7 @@ public class RoomJobsTest {
         assertEquals("删除成功", host.toast());
         assertEquals("全部歌曲(0首)", host.text("tv_song_num"));
         assertTrue(LitePal.where("file = ?", Songs.song.getPath()).find(MusicBean.class).isEmpty());
+        host.click("iv_play");
+        assertEquals("请选择音乐", host.toast());
     }
 }

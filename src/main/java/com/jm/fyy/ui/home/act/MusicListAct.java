@@ -246,7 +246,7 @@ public class MusicListAct extends MyTitleBarActivity {
                 if (index >= listMusic.size()) {
                     index = 0;
                 }
-                playBean = listMusic.get(index);
+                playBean = listMusic.size() > 1 ? listMusic.get(index) : null;//删的是仅有的一首: 没有下一首
                 postEvent(MessageEvent.STOP_MUSIC);
                 postEvent(MessageEvent.SELECT_MUSIC, playBean);
                 play = false;
