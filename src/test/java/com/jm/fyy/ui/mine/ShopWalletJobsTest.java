@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -139,6 +138,7 @@ public class ShopWalletJobsTest {
         openShop("13913000001");
         assertEquals("60", host.text("tv_gold"));
         assertEquals("0", host.text("tv_pearl"));
+        assertEquals("头像框 座驾 聊天气泡 背包", host.text("tv_0_title") + " " + host.text("tv_1_title") + " " + host.text("tv_3_title") + " " + host.text("tv_4_title"));
         assertTrue(host.texts(host.fragment(ShopHeadFgm.class).getView()).contains("星光头像框"));
         host.click("tv_show");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -185,8 +185,7 @@ public class ShopWalletJobsTest {
         recharged(2);
         host.click("rl_buy");
         host.clickText("购买");
-        ((ViewPager) host.view("viewPager")).setCurrentItem(3);
-        host.settle();
+        host.click("tv_4_title");
         View pack = host.fragment(ShopPackageFgm.class).getView();
         assertTrue(host.texts(pack).contains("星光头像框\n"));
         host.click(host.row(host.view(pack, "shop_recycler"), 0));

@@ -19,11 +19,17 @@ public class ViewPagerFgmUtil2 {
     public ViewPagerFgmUtil2(Fragment fragment) {
     }
 
-    //tabs 不为空时所有标签页常驻内存
+    //tabs 不为空时所有标签页常驻内存，点标签翻到它的页
     public void init(ViewPager viewPager, PagerAdapter adapter, TextView[] tabs, final TabBarCallBack callBack) {
         this.viewPager = viewPager;
         if (tabs != null) {
             viewPager.setOffscreenPageLimit(tabs.length);
+            for (int i = 0; i < tabs.length; i++) {
+                final int position = i;
+                if (!tabs[i].hasOnClickListeners()) {//页面自己绑了点击的标签不覆盖
+                    tabs[i].setOnClickListener(v -> viewPager.setCurrentItem(position));
+                }
+            }
         }
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
