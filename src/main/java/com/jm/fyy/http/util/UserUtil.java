@@ -401,7 +401,7 @@ public class UserUtil extends XPBaseUtil {
     }
 
     public void SubmitUnionThread(String guild_name, String guild_intro, String guild_icon, RequestCallBack requestCallBack) {
-        HttpCenter.getInstance(getContext()).getUserHttpTool().SubmitUnionThread(getSessionId(), guild_name, guild_intro, guild_icon,
+        HttpCenter.getInstance(getContext()).getUserHttpTool().SubmitUnionThread(getSessionId(), guild_name, guild_icon, guild_intro,
                 new LoadingErrorResultListener(getContext()) {
                     @Override
                     public void normal(int resultCode, JSONObject resultJsonObj, Object[] args) {

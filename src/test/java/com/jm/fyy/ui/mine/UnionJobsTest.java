@@ -119,6 +119,8 @@ public class UnionJobsTest {
         assertEquals("公会管理", label("tv_apply_union"));
         assertTrue(host.click("tv_apply_union") instanceof MyUnionAct);
         assertEquals("星光公会", ((TextView) host.view("tv_union_name")).getText().toString());
+        JSONObject guild = call(l -> http.GetUnionUserList(token(owner), 1, 0, 0, l)).optJSONObject("guild");
+        assertTrue(guild.optString("img").startsWith("upload/") && guild.optString("note").equals("唱歌交友"));
     }
 
     @Test
