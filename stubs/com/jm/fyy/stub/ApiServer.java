@@ -111,7 +111,9 @@ public final class ApiServer {
                 JSONObject json = new JSONObject(body);
                 for (Iterator<String> it = json.keys(); it.hasNext(); ) {
                     String key = it.next();
-                    params.put(key, json.optString(key));
+                    if (!json.isNull(key)) {//null 即没有这个值
+                        params.put(key, json.optString(key));
+                    }
                 }
             } else if (type.startsWith("multipart/")) {
                 multipart(body, type.substring(type.indexOf("boundary=") + 9), params);

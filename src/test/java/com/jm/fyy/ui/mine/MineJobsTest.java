@@ -2,6 +2,7 @@ package com.jm.fyy.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,11 +88,13 @@ public class MineJobsTest {
         assertEquals("小月", mine("tv_name"));
         assertTrue(UserRoutes.byNo(id).avatar.contains("upload/"));
         assertEquals(1, UserRoutes.byNo(id).sex);
+        clickMine("tv_zone");
+        assertEquals("发布自己的空间信息，让大家了解更多精彩", host.text("tv_write_sound"));
     }
 
     @Test
     public void mySpacePhotosNoteAndBalance() {
-        openMine("13912000004");
+        String id = openMine("13912000004");
         clickMine("tv_zone");
         assertEquals("0", host.text("tv_gold"));
         RecyclerView photos = host.view("recyclerView_photo");
@@ -103,6 +106,7 @@ public class MineJobsTest {
         host.type("edit_user_id", "欢迎来我的空间");
         host.clickText("保存");
         assertEquals("欢迎来我的空间", host.text("tv_write_sound"));
+        assertNull(UserRoutes.byNo(id).birth);
         host.click("tv_dynamic");
         assertEquals("开发中，敬请期待!", host.toast());
     }
@@ -178,6 +182,7 @@ public class MineJobsTest {
         host.click("tv_album");
         host.pickPhoto();
         assertEquals("头像修改成功", host.toast());
+        assertNull(UserRoutes.byNo(id).note);
         RecyclerView photos = host.view("recyclerView_photo");
         host.click(host.row(photos, 0).findViewById(R.id.iv_pic));
         host.click("tv_album");
