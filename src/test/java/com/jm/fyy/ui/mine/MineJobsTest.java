@@ -113,6 +113,7 @@ public class MineJobsTest {
 
     /** Name, ID number and both photos of the ID card → pending; the server's review decides; a refused one is sent again. */
     private void sendRealName() {
+        assertFalse(host.view("btn_submit").isEnabled());
         host.type("ed_user_name", "张小月");
         host.type("ed_user_id", "110101199001011234");
         for (String side : new String[]{"iv_one", "iv_two"}) {
