@@ -24,8 +24,6 @@ public final class HomeRoutes {
     private static final Map<Integer, String> TOPICS = new LinkedHashMap<>();
     /** 首页轮播: {名称, 链接} */
     private static final List<String[]> BANNERS = new ArrayList<>();
-    /** 歌手的声音标签 */
-    private static final Map<String, String> VOICES = new ConcurrentHashMap<>();
     /** 两次发广播之间的秒数 */
     private static final int BROAD_SECONDS = 30;
     private static final Map<String, Long> LAST_BROAD = new ConcurrentHashMap<>();
@@ -64,8 +62,8 @@ public final class HomeRoutes {
         seedRoom(jie, "阿杰的歌房", "唱歌", "8888");
         seedRoom(sunny, "晴天情感电台", "情感", "");
         seedRoom(seedAccount("13908900005", "小鱼", 1, 2, 500), "小鱼的PK厅", "游戏", "").mode = 1;
-        VOICES.put(deer.no, "甜美萝莉");
-        VOICES.put(jie.no, "低音炮");
+        deer.voice = "甜美萝莉";
+        jie.voice = "低音炮";
         GiftLog.ALL.add(new GiftLog(jie.no, deer.no, RoomRoutes.ownRoom(deer.no).id, "玫瑰", 10, 100));
         GiftLog.ALL.add(new GiftLog(sunny.no, jie.no, RoomRoutes.ownRoom(jie.no).id, "棒棒糖", 5, 50));
     }
@@ -239,7 +237,7 @@ public final class HomeRoutes {
     private static JSONObject singerJson(Account singer) throws Exception {
         Room room = currentRoom(singer);
         return new JSONObject().put("id", singer.no).put("nick", singer.nickname).put("avatar", singer.avatar)
-                .put("sex", singer.sex).put("note", singer.note).put("voice", VOICES.getOrDefault(singer.no, ""))
+                .put("sex", singer.sex).put("note", singer.note).put("voice", singer.voice)
                 .put("fans", singer.fansCount()).put("width", 300).put("height", 400)
                 .put("roomId", room == null ? "" : room.id).put("isSign", room == null || room.password.isEmpty() ? 0 : 1);
     }

@@ -98,6 +98,7 @@ public final class MineRoutes {
                 .put("data", new JSONObject().put("note", me.anchor == 3 ? "资料不符合要求，请重新提交" : ""))));
         route("account/anchor/auth", (req, me) -> {
             me.anchor = 1;
+            me.voice = req.param("voice");
             return ApiServer.ok(null).put("desc", "提交成功，请等待审核");
         });
         route("account/anchor/hide", (req, me) -> {

@@ -26,6 +26,8 @@ public final class UserRoutes {
         /** 实名认证 / 主播认证: 0 未提交 1 审核中 2 通过 3 未通过 */
         public int auth, anchor;
         public String realName, cardId;
+        /** 主播认证时填的声音类型 */
+        public String voice = "";
         /** 空间签名; 青少年模式密码 (null 未开启); 唱歌模式关闭: 不在发现/在线主播列表里 */
         public String spaceNote, childPassword;
         public boolean singerHidden;

@@ -148,10 +148,15 @@ public class MineJobsTest {
         assertTrue(host.clickIn(Mine2Fgm.class, "tv_home") instanceof ChartRoomAct);
     }
 
-    /** Whether the singer list (H5 / H6) shows the account, as another phone sees it. */
-    private boolean listed(String id) {
+    /** The singer list (H5 / H6), as another phone sees it. */
+    private String singers(String id) {
         return host.answer(l -> HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getRoomHttpTool()
-                .httpSongPageRecommend(host.token(id, "pass12"), -1, 1, 100, l)).toString().contains("\"id\":\"" + id + "\"");
+                .httpSongPageRecommend(host.token(id, "pass12"), -1, 1, 100, l)).toString();
+    }
+
+    /** Whether the singer list shows the account. */
+    private boolean listed(String id) {
+        return singers(id).contains("\"id\":\"" + id + "\"");
     }
 
     /** The voice type sent → pending; back to the mine tab. */
@@ -205,6 +210,7 @@ public class MineJobsTest {
         MineRoutes.review(id, true);
         clickMine("tv_to_song");
         assertEquals("主播认证成功", host.text("tv_status"));
+        assertTrue(singers(id).contains("\"voice\":\"清澈少年音\""));
     }
 
     @Test
