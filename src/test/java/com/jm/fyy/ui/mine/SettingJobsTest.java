@@ -167,7 +167,7 @@ public class SettingJobsTest {
         host.top().finish();
         host.settle();
         host.click("tv_about_us");
-        assertTrue(host.text("tv_version").startsWith("版本v"));
+        assertEquals("版本v1.0", host.text("tv_version"));
         assertTrue(shadowOf((WebView) host.view("webView")).getLastLoadDataWithBaseURL().data.contains("关于我们"));
         host.top().finish();
         host.settle();
