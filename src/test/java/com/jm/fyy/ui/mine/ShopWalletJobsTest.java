@@ -274,6 +274,9 @@ public class ShopWalletJobsTest {
         host.click("tv_first");
         assertEquals("充值", host.text("tv_func"));
         assertTrue(host.click("tv_func") instanceof RechargeAct);
+        host.signedIn(id, "123456");
+        host.click("tv_question");
+        assertTrue(host.text("tv_content").contains("注册后三天内"));
     }
 
     @Test
