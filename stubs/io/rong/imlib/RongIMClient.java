@@ -281,8 +281,11 @@ public class RongIMClient {
         if (callback != null) callback.onSuccess(c != null);
     }
 
+    /** 同 SDK: 加入时就在主线程告诉它当前的未读数 */
     public synchronized void addUnReadMessageCountChangedObserver(IUnReadMessageObserver observer, Conversation.ConversationType... types) {
         unreadObservers.put(observer, types);
+        final int count = unreadCount(types);
+        new Handler(Looper.getMainLooper()).post(() -> observer.onCountChanged(count));
     }
 
     public synchronized void removeUnReadMessageCountChangedObserver(IUnReadMessageObserver observer) {

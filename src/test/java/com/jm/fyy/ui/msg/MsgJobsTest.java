@@ -279,6 +279,7 @@ public class MsgJobsTest {
         tapTitleRight();
         assertTrue(host.top() instanceof ZoomAct);
         host.signedIn(other, "123456");
+        assertEquals("10", host.text("tv_unread_num_two"));
         host.click("ll_two");
         assertEquals("用户" + me, text(ConversationListFgm.class, "tv_name"));
         assertEquals("10", text(ConversationListFgm.class, "tv_msg_unread"));
