@@ -71,7 +71,10 @@ public class ChatDetailDialog extends BaseCustomDialog {
 
     private void showPage(int index) {
         llChat.setVisibility(index == 2 ? View.VISIBLE : View.GONE);
-        if (index == 2) return;
+        if (index == 2) {//聊天时两页都藏起: 回来时那页再显示即重新加载, 读过的会话不再显示未读数
+            getChildFragmentManager().beginTransaction().hide(pages[0]).hide(pages[1]).commitAllowingStateLoss();
+            return;
+        }
         getChildFragmentManager().beginTransaction().show(pages[index]).hide(pages[1 - index]).commitAllowingStateLoss();
     }
 

@@ -33,6 +33,7 @@ import com.jm.fyy.ui.home.fgm.HomeMessageFgm;
 import com.jm.fyy.ui.home.fgm.StrangerMsgFgm;
 import com.jm.fyy.ui.mine.RechargeAct;
 import com.jm.fyy.ui.mine.ZoomAct;
+import com.jm.fyy.widget.dialog.ChatDetailDialog;
 
 import org.json.JSONObject;
 
@@ -473,5 +474,15 @@ public class RoomPeopleJobsTest {
         assertEquals("已忽略所有信息", host.toast());
         host.click(host.view(host.row((RecyclerView) host.view(strangers, "recyclerView"), 0), "ll_bg"));
         assertEquals(nick(stranger), text("tv_title"));
+        host.fragment(ChatDetailDialog.class).dismiss();
+        host.answer(l -> http.getFansHttpTool().httpFansAttention(host.token(owner, "owner21"), me, l));
+        host.answer(l -> http.getFansHttpTool().httpFansAttention(host.token(me, "guest23"), owner, l));
+        host.answer(l -> http.getUserHttpTool().httpAccountExpandSendRyTextMessage(host.token(owner, "owner21"), me, "你好", l));
+        ownerCard();
+        host.click("tv_private_chat");
+        host.wait(Duration.ofMillis(300));
+        host.click("iv_back");
+        android.view.View friend = host.row((RecyclerView) host.view(host.fragment(HomeMessageFgm.class).getView(), "recyclerView"), 1);
+        assertEquals(nick(owner) + " " + android.view.View.GONE, ((TextView) host.view(friend, "tv_name")).getText() + " " + host.view(friend, "tv_msg_unread").getVisibility());
     }
 }
