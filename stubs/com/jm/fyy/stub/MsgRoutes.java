@@ -85,11 +85,14 @@ public final class MsgRoutes {
                 + UUID.randomUUID() + "-" + req.param("file")))));
     }
 
-    /** 私信经服务端投递给 IM; 非好友之间超过限制则不发 */
+    /** 私信经服务端投递给 IM; 被对方拉黑, 或非好友之间超过限制则不发 */
     private static JSONObject send(Account me, String toNo, String type, String content) throws Exception {
         Account to = UserRoutes.byNo(String.valueOf(toNo));
         if (to == null || content == null || content.isEmpty()) {
             return ApiServer.fail(1, to == null ? "用户不存在" : "消息不能为空");
+        }
+        if (BlackRoutes.blocked(to.no, me.no)) {
+            return ApiServer.fail(1, "对方已将你拉黑，无法发送消息");
         }
         boolean friends = FansRoutes.follows(me, to.no) && FansRoutes.follows(to, me.no);
         if (!friends && sent(me.no, to.no) >= STRANGER_LIMIT) {

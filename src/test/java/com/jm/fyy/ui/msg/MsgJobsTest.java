@@ -2,6 +2,7 @@ package com.jm.fyy.ui.msg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -334,6 +335,7 @@ public class MsgJobsTest {
         host.clickText("确定");
         assertEquals("拉黑成功", host.toast());
         assertTrue(BlackRoutes.blocked(me, fan));
+        assertNull(host.answer(l -> http().getUserHttpTool().httpAccountExpandSendRyTextMessage(fanToken, me, "在吗", l)));
         openRoom(fanToken);
         fanCard();
         host.click("tv_reward");
