@@ -2,6 +2,7 @@ package com.jm.fyy.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,11 +88,13 @@ public class MineJobsTest {
         assertEquals("小月", mine("tv_name"));
         assertTrue(UserRoutes.byNo(id).avatar.contains("upload/"));
         assertEquals(1, UserRoutes.byNo(id).sex);
+        clickMine("tv_zone");
+        assertEquals("发布自己的空间信息，让大家了解更多精彩", host.text("tv_write_sound"));
     }
 
     @Test
     public void mySpacePhotosNoteAndBalance() {
-        openMine("13912000004");
+        String id = openMine("13912000004");
         clickMine("tv_zone");
         assertEquals("0", host.text("tv_gold"));
         RecyclerView photos = host.view("recyclerView_photo");
@@ -103,12 +106,14 @@ public class MineJobsTest {
         host.type("edit_user_id", "欢迎来我的空间");
         host.clickText("保存");
         assertEquals("欢迎来我的空间", host.text("tv_write_sound"));
+        assertNull(UserRoutes.byNo(id).birth);
         host.click("tv_dynamic");
         assertEquals("开发中，敬请期待!", host.toast());
     }
 
     /** Name, ID number and both photos of the ID card → pending; the server's review decides; a refused one is sent again. */
     private void sendRealName() {
+        assertFalse(host.view("btn_submit").isEnabled());
         host.type("ed_user_name", "张小月");
         host.type("ed_user_id", "110101199001011234");
         for (String side : new String[]{"iv_one", "iv_two"}) {
@@ -143,10 +148,15 @@ public class MineJobsTest {
         assertTrue(host.clickIn(Mine2Fgm.class, "tv_home") instanceof ChartRoomAct);
     }
 
-    /** Whether the singer list (H5 / H6) shows the account, as another phone sees it. */
-    private boolean listed(String id) {
+    /** The singer list (H5 / H6), as another phone sees it. */
+    private String singers(String id) {
         return host.answer(l -> HttpCenter.getInstance(RuntimeEnvironment.getApplication()).getRoomHttpTool()
-                .httpSongPageRecommend(host.token(id, "pass12"), -1, 1, 100, l)).toString().contains("\"id\":\"" + id + "\"");
+                .httpSongPageRecommend(host.token(id, "pass12"), -1, 1, 100, l)).toString();
+    }
+
+    /** Whether the singer list shows the account. */
+    private boolean listed(String id) {
+        return singers(id).contains("\"id\":\"" + id + "\"");
     }
 
     /** The voice type sent → pending; back to the mine tab. */
@@ -178,6 +188,7 @@ public class MineJobsTest {
         host.click("tv_album");
         host.pickPhoto();
         assertEquals("头像修改成功", host.toast());
+        assertNull(UserRoutes.byNo(id).note);
         RecyclerView photos = host.view("recyclerView_photo");
         host.click(host.row(photos, 0).findViewById(R.id.iv_pic));
         host.click("tv_album");
@@ -199,6 +210,7 @@ public class MineJobsTest {
         MineRoutes.review(id, true);
         clickMine("tv_to_song");
         assertEquals("主播认证成功", host.text("tv_status"));
+        assertTrue(singers(id).contains("\"voice\":\"清澈少年音\""));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.jm.fyy.ui.msg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -279,6 +280,7 @@ public class MsgJobsTest {
         tapTitleRight();
         assertTrue(host.top() instanceof ZoomAct);
         host.signedIn(other, "123456");
+        assertEquals("10", host.text("tv_unread_num_two"));
         host.click("ll_two");
         assertEquals("用户" + me, text(ConversationListFgm.class, "tv_name"));
         assertEquals("10", text(ConversationListFgm.class, "tv_msg_unread"));
@@ -333,6 +335,7 @@ public class MsgJobsTest {
         host.clickText("确定");
         assertEquals("拉黑成功", host.toast());
         assertTrue(BlackRoutes.blocked(me, fan));
+        assertNull(host.answer(l -> http().getUserHttpTool().httpAccountExpandSendRyTextMessage(fanToken, me, "在吗", l)));
         openRoom(fanToken);
         fanCard();
         host.click("tv_reward");
