@@ -299,7 +299,7 @@ public class RoomJobsTest {
     }
 
     /** A field of the voice engine stand-in. */
-    private static Object voiceState(String name) throws ReflectiveOperationException {
+    static Object voiceState(String name) throws ReflectiveOperationException {
         Field field = RtcEngine.class.getDeclaredField(name);
         field.setAccessible(true);
         return field.get(RtcClient.getInstance().getmRtcEngine());

@@ -238,7 +238,7 @@ public class RoomPeopleJobsTest {
     }
 
     @Test
-    public void r7TheOwnersCardFromTheHeader() {
+    public void r7TheOwnersCardFromTheHeader() throws ReflectiveOperationException {
         String owner = host.register("13910000004", "owner4");
         String roomId = openRoom(host.token(owner, "owner4"));
         String me = visit(roomId, "13910000005", "guest5");
@@ -276,6 +276,7 @@ public class RoomPeopleJobsTest {
         assertEquals("【交友】" + nick(other) + "的房间", text("tv_room_name"));
         assertEquals(-1, members(roomId, me));
         assertEquals(3, members(otherRoom, me));
+        assertEquals(otherRoom, RoomJobsTest.voiceState("channel"));
         ownerCard();
         assertTrue(host.dialogText().contains(nick(other)));
         assertTrue(host.click("tv_zone") instanceof ZoomAct);
