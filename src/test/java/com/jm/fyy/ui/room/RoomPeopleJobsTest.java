@@ -477,7 +477,8 @@ public class RoomPeopleJobsTest {
     @Test
     public void r20PrivateMessagesInTheRoom() {
         String owner = host.register("13910000021", "owner21");
-        String roomId = openRoom(host.token(owner, "owner21"));
+        String ownerToken = host.token(owner, "owner21");
+        String roomId = openRoom(ownerToken);
         String stranger = host.register("13910000022", "other22");
         String me = visit(roomId, "13910000023", "guest23");
         http.getUserHttpTool().httpAccountExpandSendRyTextMessage(host.token(stranger, "other22"), me, "在吗", new Answer());
@@ -495,9 +496,9 @@ public class RoomPeopleJobsTest {
         host.click(host.view(host.row((RecyclerView) host.view(strangers, "recyclerView"), 0), "ll_bg"));
         assertEquals(nick(stranger), text("tv_title"));
         host.fragment(ChatDetailDialog.class).dismiss();
-        host.answer(l -> http.getFansHttpTool().httpFansAttention(host.token(owner, "owner21"), me, l));
+        host.answer(l -> http.getFansHttpTool().httpFansAttention(ownerToken, me, l));
         host.answer(l -> http.getFansHttpTool().httpFansAttention(host.token(me, "guest23"), owner, l));
-        host.answer(l -> http.getUserHttpTool().httpAccountExpandSendRyTextMessage(host.token(owner, "owner21"), me, "你好", l));
+        host.answer(l -> http.getUserHttpTool().httpAccountExpandSendRyTextMessage(ownerToken, me, "你好", l));
         ownerCard();
         host.click("tv_private_chat");
         host.wait(Duration.ofMillis(300));
