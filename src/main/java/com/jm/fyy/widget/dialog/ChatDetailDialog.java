@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.jm.core.common.tools.base.PixelsTools;
 import com.jm.fyy.R;
 import com.jm.fyy.config.MessageEvent;
+import com.jm.fyy.http.util.UserUtil;
 import com.jm.fyy.ui.home.fgm.HomeMessageFgm;
 import com.jm.fyy.ui.home.fgm.StrangerMsgFgm;
 import com.jm.fyy.widget.DialogFragment.BaseCustomDialog;
@@ -18,7 +19,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import io.rong.imkit.RongIM;
 import io.rong.imkit.fragment.ConversationFragment;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 
 /**
  * 房间内私聊：CHAT_MSG 切换页面（0 好友会话，1 陌生人会话，2 聊天），CUSTOM_CHAT_MSG 打开与某人的聊天
@@ -75,6 +79,10 @@ public class ChatDetailDialog extends BaseCustomDialog {
             getChildFragmentManager().beginTransaction().hide(pages[0]).hide(pages[1]).commitAllowingStateLoss();
             return;
         }
+        Fragment chat = getChildFragmentManager().findFragmentById(R.id.fl_chat);//离开聊天页即移除会话界面, 否则它把之后来的消息也标为已读
+        if (chat != null) {
+            getChildFragmentManager().beginTransaction().remove(chat).commitAllowingStateLoss();
+        }
         getChildFragmentManager().beginTransaction().show(pages[index]).hide(pages[1 - index]).commitAllowingStateLoss();
     }
 
@@ -83,7 +91,7 @@ public class ChatDetailDialog extends BaseCustomDialog {
         if (event.getId() == MessageEvent.CHAT_MSG) {
             showPage((int) event.getMessage()[0]);
         } else if (event.getId() == MessageEvent.CUSTOM_CHAT_MSG) {
-            String targetId = (String) event.getMessage()[0];
+            final String targetId = (String) event.getMessage()[0];
             tvTitle.setText((String) event.getMessage()[1]);
             backPage = (int) event.getMessage()[2] == 1 ? 1 : 0;
             ConversationFragment fragment = new ConversationFragment();
@@ -91,6 +99,22 @@ public class ChatDetailDialog extends BaseCustomDialog {
                     .appendPath("conversation").appendPath("private")
                     .appendQueryParameter("targetId", targetId).build());
             getChildFragmentManager().beginTransaction().replace(R.id.fl_chat, fragment).commitAllowingStateLoss();
+            final UserUtil userUtil = new UserUtil(getActivity());
+            RongIM.getInstance().setSendMessageListener(new RongIM.OnSendMessageListener() {//同 ChatDetailAct: 文字经服务器(陌生人条数限制、拉黑)发给这次聊天的人
+                @Override
+                public Message onSend(Message message) {
+                    if (!(message.getContent() instanceof TextMessage)) {
+                        return message;
+                    }
+                    userUtil.httpAccountExpandSendRyTextMessage(targetId, ((TextMessage) message.getContent()).getContent(), null);
+                    return null;
+                }
+
+                @Override
+                public boolean onSent(Message message, RongIM.SentMessageErrorCode sentMessageErrorCode) {
+                    return false;
+                }
+            });
             showPage(2);
         }
     }

@@ -541,7 +541,7 @@ public class RoomJobsTest {
         assertEquals("全部歌曲(1首)", host.text("tv_song_num"));
         assertEquals(1, LitePal.where("file = ?", Songs.song.getPath()).find(MusicBean.class).size());
 
-        tapInRow("recyclerView", 0, "iv_play_music");
+        host.click("iv_play");
         assertEquals(Songs.song.getPath(), voiceState("mixingFile"));
         assertEquals(View.VISIBLE, ChartRoomAct.GetActivity().findViewById(R.id.lay_play_music).getVisibility());
         host.click("iv_play");
@@ -555,6 +555,7 @@ public class RoomJobsTest {
         assertEquals("删除成功", host.toast());
         assertEquals("全部歌曲(0首)", host.text("tv_song_num"));
         assertTrue(LitePal.where("file = ?", Songs.song.getPath()).find(MusicBean.class).isEmpty());
+        assertEquals("", host.text("tv_name"));
         host.click("iv_play");
         assertEquals("请选择音乐", host.toast());
     }

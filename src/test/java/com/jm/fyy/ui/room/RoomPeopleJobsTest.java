@@ -3,6 +3,7 @@ package com.jm.fyy.ui.room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -33,7 +34,14 @@ import com.jm.fyy.ui.home.fgm.HomeMessageFgm;
 import com.jm.fyy.ui.home.fgm.StrangerMsgFgm;
 import com.jm.fyy.ui.mine.RechargeAct;
 import com.jm.fyy.ui.mine.ZoomAct;
+import com.jm.fyy.ui.msg.fgm.ConversationListFgm;
 import com.jm.fyy.widget.dialog.ChatDetailDialog;
+
+import io.rong.imkit.fragment.ConversationFragment;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 
 import org.json.JSONObject;
 
@@ -480,8 +488,18 @@ public class RoomPeopleJobsTest {
         String ownerToken = host.token(owner, "owner21");
         String roomId = openRoom(ownerToken);
         String stranger = host.register("13910000022", "other22");
-        String me = visit(roomId, "13910000023", "guest23");
-        http.getUserHttpTool().httpAccountExpandSendRyTextMessage(host.token(stranger, "other22"), me, "在吗", new Answer());
+        String strangerToken = host.token(stranger, "other22");
+        String me = host.register("13910000023", "guest23");
+        http.getUserHttpTool().httpAccountExpandSendRyTextMessage(strangerToken, me, "在吗", new Answer());
+        host.signedIn(me, "guest23");
+        host.click("ll_two");
+        host.clickIn(ConversationListFgm.class, "ll_bg");
+        host.type("rc_edit_text", "在的");
+        host.click("rc_send_toggle");
+        host.top().onBackPressed();
+        host.settle();
+        enter(roomId);
+        http.getUserHttpTool().httpAccountExpandSendRyTextMessage(strangerToken, me, "还在吗", new Answer());
         host.settle();
         tap("tv_unread_num_chat");
         android.view.View first = host.row((RecyclerView) host.view(host.fragment(HomeMessageFgm.class).getView(), "recyclerView"), 0);
@@ -502,8 +520,26 @@ public class RoomPeopleJobsTest {
         ownerCard();
         host.click("tv_private_chat");
         host.wait(Duration.ofMillis(300));
+        host.type("rc_edit_text", "给房主的话");
+        host.click("rc_send_toggle");
+        android.view.ViewGroup chat = host.viewIn(ConversationFragment.class, "rc_list");
+        assertEquals("给房主的话", ((TextView) chat.getChildAt(chat.getChildCount() - 1).findViewById(android.R.id.text1)).getText().toString());
+        String[] toStranger = new String[1];
+        RongIMClient.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, stranger, 1, new RongIMClient.ResultCallback<List<Message>>() {
+            @Override
+            public void onSuccess(List<Message> messages) {
+                toStranger[0] = ((TextMessage) messages.get(0).getContent()).getContent();
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+            }
+        });
+        assertEquals("还在吗", toStranger[0]);
         host.click("iv_back");
         android.view.View friend = host.row((RecyclerView) host.view(host.fragment(HomeMessageFgm.class).getView(), "recyclerView"), 1);
         assertEquals(nick(owner) + " " + android.view.View.GONE, ((TextView) host.view(friend, "tv_name")).getText() + " " + host.view(friend, "tv_msg_unread").getVisibility());
+        host.answer(l -> http.getUserHttpTool().httpAccountExpandSendRyTextMessage(ownerToken, me, "人呢", l));
+        assertEquals(R.drawable.lts_yxx, shadowOf(((android.widget.ImageView) host.view("tv_unread_num_chat")).getDrawable()).getCreatedFromResId());
     }
 }

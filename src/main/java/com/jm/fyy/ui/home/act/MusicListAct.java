@@ -366,6 +366,7 @@ public class MusicListAct extends MyTitleBarActivity {
 
         if (playBean == null && listMusic.size() > 0) {
             playBean = listMusic.get(0);
+            first = true;//自己选的这首还没放过: 按播放即从头放
 
             postEvent(MessageEvent.SELECT_MUSIC, playBean);
         } else {
@@ -379,6 +380,10 @@ public class MusicListAct extends MyTitleBarActivity {
 
     private void showPlayView() {
         if (playBean == null) {
+            tvName.setText("");//没有歌: 清空歌名、歌手、时长, 显示播放图标
+            tvSinger.setText("");
+            tvEndTime.setText("");
+            ivPlay.setImageResource(R.drawable.bfq_dbbftb);
             return;
         }
         if (!new File(playBean.getFile()).exists()) {
