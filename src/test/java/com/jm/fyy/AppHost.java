@@ -432,5 +432,11 @@ public class AppHost {
             com.jm.fyy.ui.home.act.ChartRoomAct.GetActivity().selfOutRoom();
             settle();
         }
+        for (ActivityController<? extends Activity> screen : stack) {//一个房间界面下面的另一个也关掉: 留着的会收到下一个测试的事件(私聊等)
+            if (screen.get() instanceof com.jm.fyy.ui.home.act.ChartRoomAct) {
+                screen.get().finish();
+            }
+        }
+        settle();
     }
 }
