@@ -3,6 +3,7 @@ package com.jm.fyy.widget.dialog;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -75,15 +76,17 @@ public class ChatDetailDialog extends BaseCustomDialog {
 
     private void showPage(int index) {
         llChat.setVisibility(index == 2 ? View.VISIBLE : View.GONE);
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (index == 2) {//聊天时两页都藏起: 回来时那页再显示即重新加载, 读过的会话不再显示未读数
-            getChildFragmentManager().beginTransaction().hide(pages[0]).hide(pages[1]).commitAllowingStateLoss();
-            return;
+            transaction.hide(pages[0]).hide(pages[1]);
+        } else {
+            Fragment chat = getChildFragmentManager().findFragmentById(R.id.fl_chat);//离开聊天页即移除会话界面, 否则它把之后来的消息也标为已读
+            if (chat != null) {
+                transaction.remove(chat);
+            }
+            transaction.show(pages[index]).hide(pages[1 - index]);
         }
-        Fragment chat = getChildFragmentManager().findFragmentById(R.id.fl_chat);//离开聊天页即移除会话界面, 否则它把之后来的消息也标为已读
-        if (chat != null) {
-            getChildFragmentManager().beginTransaction().remove(chat).commitAllowingStateLoss();
-        }
-        getChildFragmentManager().beginTransaction().show(pages[index]).hide(pages[1 - index]).commitAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
