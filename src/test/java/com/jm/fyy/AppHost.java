@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +90,9 @@ public class AppHost {
             ComponentName component = intent.getComponent();
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(component.getClassName());
-            for (int k = stack.size() - 1; k >= 0 && (intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0; k--) {
+            boolean reuse = (intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0 || RuntimeEnvironment.getApplication()
+                    .getPackageManager().getActivityInfo(component, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
+            for (int k = stack.size() - 1; k >= 0 && reuse; k--) {
                 if (stack.get(k).get().getClass() == cls) {//已有的那个回到最上
                     stack.add(stack.remove(k).newIntent(intent));
                     return;
@@ -97,7 +101,7 @@ public class AppHost {
             stack.add(Robolectric.buildActivity(cls, intent).setup());
             opened.add(cls.getSimpleName());
             System.out.println("[screen] " + cls.getSimpleName());
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -432,11 +436,5 @@ public class AppHost {
             com.jm.fyy.ui.home.act.ChartRoomAct.GetActivity().selfOutRoom();
             settle();
         }
-        for (ActivityController<? extends Activity> screen : stack) {//一个房间界面下面的另一个也关掉: 留着的会收到下一个测试的事件(私聊等)
-            if (screen.get() instanceof com.jm.fyy.ui.home.act.ChartRoomAct) {
-                screen.get().finish();
-            }
-        }
-        settle();
     }
 }

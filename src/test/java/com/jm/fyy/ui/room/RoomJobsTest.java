@@ -436,6 +436,9 @@ public class RoomJobsTest {
 
         assertTrue(host.click(host.row(host.view("recyclerView_home"), 0)) instanceof ChartRoomAct);
         ShadowSettings.setCanDrawOverlays(false);
+        host.click("onlinelay");
+        host.top().onBackPressed();
+        assertTrue(host.settle() instanceof ChartRoomAct);
         host.click("ll_room_back");
         assertTrue(host.dialogText().contains("是否确认悬浮窗？"));
         assertTrue(host.clickText("直接退出") instanceof SearchAct);
