@@ -1,8 +1,10 @@
-/** Stand-in for android-gif-drawable (pl.droidsonroids.gif): decodes no frames; plays in "loops" of one second each and tells its listeners. */
+/** Stand-in for android-gif-drawable (pl.droidsonroids.gif): shows the GIF's first frame; plays in "loops" of one second each and tells its listeners. */
 package pl.droidsonroids.gif;
 
 import android.content.res.AssetManager;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
@@ -12,6 +14,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,13 +25,17 @@ public class GifDrawable extends Drawable implements Animatable, Runnable {
     private final List<AnimationListener> listeners = new ArrayList<>();
     private int loopCount, loop;
     private boolean playing;
+    private final Bitmap frame;
 
     public GifDrawable(Resources res, int id) throws IOException {
+        frame = BitmapFactory.decodeResource(res, id);
         start();
     }
 
     public GifDrawable(AssetManager assets, String assetName) throws IOException {
-        assets.open(assetName).close();
+        try (InputStream in = assets.open(assetName)) {
+            frame = BitmapFactory.decodeStream(in);
+        }
         start();
     }
 
@@ -87,6 +94,17 @@ public class GifDrawable extends Drawable implements Animatable, Runnable {
 
     @Override
     public void draw(Canvas canvas) {
+        if (frame != null) canvas.drawBitmap(frame, null, getBounds(), null);
+    }
+
+    @Override
+    public int getIntrinsicWidth() {
+        return frame == null ? -1 : frame.getWidth();
+    }
+
+    @Override
+    public int getIntrinsicHeight() {
+        return frame == null ? -1 : frame.getHeight();
     }
 
     @Override
@@ -99,6 +117,6 @@ public class GifDrawable extends Drawable implements Animatable, Runnable {
 
     @Override
     public int getOpacity() {
-        return PixelFormat.TRANSPARENT;
+        return PixelFormat.TRANSLUCENT;
     }
 }

@@ -47,7 +47,7 @@ public class ChatDetailAct extends MyTitleBarActivity {
 
     @Override
     protected void initTitle() {
-        setTitle(true, "聊天详情");
+        setTitle(true, "聊天详情", "空间");
         setRightImageResource(R.drawable.chat_x0);
         setRightLayoutClickListener(new View.OnClickListener() {
             @Override
