@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.jm.core.common.widget.adapter.viewholder.ViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,6 +45,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<ViewHo
     //替换全部数据
     public void setItems(List<T> items) {
         if (items != mDatas) {
+            if (mDatas == null) {
+                mDatas = new ArrayList<>();
+            }
             mDatas.clear();
             if (items != null) {
                 mDatas.addAll(items);
