@@ -128,6 +128,7 @@ public class HomeRecommendAdapter extends BaseRecyclerAdapter<RecommendListBean>
             initRecyclerViewHot(item);
         } else if (position == lastIndex) {
             llHot.setVisibility(View.GONE);
+            llLastOne.setVisibility(View.VISIBLE);
             llRecommend.setVisibility(View.GONE);
             llNormal.setVisibility(View.GONE);
             initRecyclerViewMore(item);
@@ -140,6 +141,7 @@ public class HomeRecommendAdapter extends BaseRecyclerAdapter<RecommendListBean>
                 initRecyclerViewNew(item);
             } else if (item.getType() == 1) {  //推荐
                 llHot.setVisibility(View.GONE);
+                llRecommend.setVisibility(View.VISIBLE);
                 llNormal.setVisibility(View.GONE);
                 llLastOne.setVisibility(View.GONE);
                 initRecyclerViewRecommend(item);
@@ -370,6 +372,8 @@ public class HomeRecommendAdapter extends BaseRecyclerAdapter<RecommendListBean>
             }
         };
         recyclerViewRecommend.setAdapter(recyclerAdapterRecommend);
+        final List<HomeListBean> sectionList = arrayListRecommend;
+        final BaseRecyclerAdapter<HomeListBean> sectionAdapter = recyclerAdapterRecommend;
 
         tvRecommendChange.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -382,10 +386,10 @@ public class HomeRecommendAdapter extends BaseRecyclerAdapter<RecommendListBean>
                             Toast.makeText(mContext, "无更多数据", Toast.LENGTH_SHORT).show();
                         } else {
                             setPage(item);
-                            arrayListRecommend.clear();
-                            arrayListRecommend.addAll(homeListBeans);
-                            if (recyclerAdapterRecommend != null) {
-                                recyclerAdapterRecommend.notifyDataSetChanged();
+                            sectionList.clear();
+                            sectionList.addAll(homeListBeans);
+                            if (sectionAdapter != null) {
+                                sectionAdapter.notifyDataSetChanged();
                             }
                         }
                     }
@@ -405,10 +409,10 @@ public class HomeRecommendAdapter extends BaseRecyclerAdapter<RecommendListBean>
                         @Override
                         public void success(Object object) {
                             List<HomeListBean> homeListBeans = (List<HomeListBean>) object;
-                            arrayListRecommend.clear();
-                            arrayListRecommend.addAll(homeListBeans);
-                            if (recyclerAdapterRecommend != null) {
-                                recyclerAdapterRecommend.notifyDataSetChanged();
+                            sectionList.clear();
+                            sectionList.addAll(homeListBeans);
+                            if (sectionAdapter != null) {
+                                sectionAdapter.notifyDataSetChanged();
                             }
                         }
                     });
@@ -438,8 +442,10 @@ public class HomeRecommendAdapter extends BaseRecyclerAdapter<RecommendListBean>
         switch (item.getSelectType()) {
             case 0:
                 item.setAllPageNumber(item.getAllPageNumber() + 1);
+                break;
             case 1:
                 item.setManPageNumber(item.getManPageNumber() + 1);
+                break;
             case 2:
                 item.setWomanPageNumber(item.getWomanPageNumber() + 1);
                 break;
