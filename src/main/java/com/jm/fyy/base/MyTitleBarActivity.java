@@ -124,6 +124,9 @@ public abstract class MyTitleBarActivity extends AppCompatActivity {
     }
 
     public void showLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            return;
+        }
         loadingDialog = ProgressDialog.show(this, null, "加载中...");
     }
 
