@@ -152,4 +152,16 @@ public class RecommendListBean implements Parcelable {
         dest.writeLong(this.womanPageNumber);
         dest.writeInt(this.selectType);
     }
+
+    public static final Creator<RecommendListBean> CREATOR = new Creator<RecommendListBean>() {
+        @Override
+        public RecommendListBean createFromParcel(Parcel source) {
+            return new RecommendListBean(source);
+        }
+
+        @Override
+        public RecommendListBean[] newArray(int size) {
+            return new RecommendListBean[size];
+        }
+    };
 }
