@@ -129,7 +129,14 @@ public class HttpTool {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                deliver(call, response.body().string(), listener, saveKey);
+                String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
+                deliver(call, body, listener, saveKey);
             }
         });
     }
