@@ -91,7 +91,10 @@ public class CashUtil extends XPBaseUtil {
                 .httpShopCashPage(getSessionId(), new LoadingErrorResultListener(getContext()) {
                     @Override
                     public void normal(int code, JSONObject jsonObject, Object[] objects) {
-                        List<InterchangeBean> data = GsonUtil.gsonToList(jsonObject.optJSONObject("data").optJSONArray("data"), InterchangeBean.class);
+                        JSONObject dataObject = jsonObject.optJSONObject("data");
+                        if (dataObject == null)
+                            return;
+                        List<InterchangeBean> data = GsonUtil.gsonToList(dataObject.optJSONArray("data"), InterchangeBean.class);
                         if (data != null && requestCallBack != null)
                             requestCallBack.success(data);
                     }
