@@ -120,7 +120,7 @@ public class WebService extends Service {
                     + "\r\nConnection: close\r\n\r\n").getBytes("UTF-8"));
             out.write(bytes);
             out.flush();
-        } catch (IOException e) {
+        } catch (IOException | NumberFormatException e) {
             LogUtil.e("HTTP请求处理失败: " + e.getMessage());
         } finally {
             try {
