@@ -197,6 +197,9 @@ public class BroadcastingHallAct extends MyTitleBarActivity implements ViewTreeO
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.frg_home_lay:
+                if(mainUserBean==null){
+                    break;
+                }
                 if(mainUserBean.getHeadline()==null){
                     SendBroadDialog sendBroadDialog=new SendBroadDialog(getActivity());
                     sendBroadDialog.setOutNoCanClose();
