@@ -566,7 +566,7 @@ public class ChartRoomAct extends MyTitleBarActivity implements RoomEventListene
 
                     final RoomMsgMessage messageContent = (RoomMsgMessage) bean.getContent();//
                     tvMsg.setText(Html.fromHtml("<img src=" + messageContent.getInfo().getGradeImg() + "  align=\"middle\">" + "&nbsp&nbsp" +
-                            "<font color='#AFAFAF'>" + messageContent.getInfo().getNick() + ":" + "</font>" + "&nbsp&nbsp" + "<font color='#ffffff'>" + messageContent.getSendMsg() + "</font>", new CustmImageGetter(tvMsg, getActivity()), null));
+                            "<font color='#AFAFAF'>" + Html.escapeHtml(String.valueOf(messageContent.getInfo().getNick())) + ":" + "</font>" + "&nbsp&nbsp" + "<font color='#ffffff'>" + Html.escapeHtml(String.valueOf(messageContent.getSendMsg())) + "</font>", new CustmImageGetter(tvMsg, getActivity()), null));
 
                     ivGift.setVisibility(View.GONE);
                     if (messageContent.getImage().equals("")) {
@@ -605,7 +605,7 @@ public class ChartRoomAct extends MyTitleBarActivity implements RoomEventListene
                         }
                     });
                     tvMsg.setText(Html.fromHtml("<img src=" + messageContent.getInfo().getGradeImg() + "  align=\"middle\">" + "&nbsp&nbsp" +
-                            "<font color='#AFAFAF'>" + messageContent.getInfo().getNick() + ":" + "</font>" + "&nbsp&nbsp", new CustmImageGetter(tvMsg, getActivity()), null));
+                            "<font color='#AFAFAF'>" + Html.escapeHtml(String.valueOf(messageContent.getInfo().getNick())) + ":" + "</font>" + "&nbsp&nbsp", new CustmImageGetter(tvMsg, getActivity()), null));
 
                     relItemLay.setBackgroundResource(R.drawable.lts_gpfyd);
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;//设置当前控件布局的宽度
@@ -671,7 +671,7 @@ public class ChartRoomAct extends MyTitleBarActivity implements RoomEventListene
                         relItemLay.setLayoutParams(layoutParams);//将设置的参数赋值给当前控件
                     }
                     tvMsg.setText(Html.fromHtml("<img src=" + messageContent.getInfo().getGradeImg() + " width=\"100px\" height=\"100px\" align=\"middle\">" + "&nbsp&nbsp" +
-                            "<font color='#ffffff'>" + contont + "</font>" + "&nbsp&nbsp" + "<font color='#ffffff'>进入房间</font>", new CustmImageGetter(tvMsg, getActivity()), null));
+                            "<font color='#ffffff'>" + Html.escapeHtml(String.valueOf(contont)) + "</font>" + "&nbsp&nbsp" + "<font color='#ffffff'>进入房间</font>", new CustmImageGetter(tvMsg, getActivity()), null));
 
                 } else if (bean.getContent() instanceof RoomGiveMessage) {//送礼消息
                     ivGift.setVisibility(View.GONE);
@@ -726,7 +726,7 @@ public class ChartRoomAct extends MyTitleBarActivity implements RoomEventListene
                     }
                     tvMsg.setText(Html.fromHtml("" +
                             "<font color='#ffffff'>" + roomLotteryMessage.getStartTag() + "</font>" + "&nbsp&nbsp" +
-                            "<font color='#dcca01'>" + roomLotteryMessage.getNick() + "</font>" + "&nbsp&nbsp" +
+                            "<font color='#dcca01'>" + Html.escapeHtml(String.valueOf(roomLotteryMessage.getNick())) + "</font>" + "&nbsp&nbsp" +
                             "<font color='#ffffff'>" + roomLotteryMessage.getContextTag() + "</font>" + "&nbsp&nbsp" +
                             "<font color='#dcca01'>" + "(" + roomLotteryMessage.getBaseGift().getName() + ")" + "</font>" + "&nbsp&nbsp" +
                             "<font color='#dcca01'>" + "x" + roomLotteryMessage.getBaseGift().getNum() + "</font>" + "&nbsp&nbsp" +
@@ -1900,10 +1900,20 @@ public class ChartRoomAct extends MyTitleBarActivity implements RoomEventListene
                 @Override
                 public void onError() {
                     showToast("动画播放失败");
+                    IsOver = true;
+                    if (cache.isEmpty()) {
+                        acnimlay.setVisibility(View.INVISIBLE);
+                    } else {
+                        PlaySvgaAnimation();
+                    }
                 }
             });
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            IsOver = true;
+            if (!cache.isEmpty()) {
+                PlaySvgaAnimation();
+            }
         }
         svgaiv.setCallback(new SVGACallback() {
             @Override
@@ -3136,11 +3146,19 @@ public class ChartRoomAct extends MyTitleBarActivity implements RoomEventListene
                 @Override
                 public void onError() {
                     ivJoin.setVisibility(View.GONE);
+                    IsJoinOver = true;
+                    if (!JoinCache.isEmpty()) {
+                        PlayJoinAnimation();
+                    }
                 }
             });
         } catch (MalformedURLException e) {
             ivJoin.setVisibility(View.GONE);
             e.printStackTrace();
+            IsJoinOver = true;
+            if (!JoinCache.isEmpty()) {
+                PlayJoinAnimation();
+            }
         }
         ivJoin.setCallback(new SVGACallback() {
             @Override
