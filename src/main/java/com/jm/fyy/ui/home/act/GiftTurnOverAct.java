@@ -72,7 +72,9 @@ public class GiftTurnOverAct extends MyTitleBarActivity {
                     tvBagSum.setText(waterBean.getKnapsackData());
                 }
                 list.clear();
-                list.addAll(waterBean.getWaterListBeans());
+                if(waterBean!=null&&waterBean.getWaterListBeans()!=null){
+                    list.addAll(waterBean.getWaterListBeans());
+                }
                 if(adapter!=null){
                     adapter.notifyDataSetChanged();;
                 }
