@@ -149,6 +149,9 @@ public class MgrSearchAct extends MyTitleBarActivity {
                             });
                         }
                     });
+                } else {
+                    textView.setText("");
+                    textView.setOnClickListener(null);
                 }
             }
         };
