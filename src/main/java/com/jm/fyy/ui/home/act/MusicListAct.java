@@ -253,8 +253,8 @@ public class MusicListAct extends MyTitleBarActivity {
                 first = true;
                 if (RtcClient.getInstance().getmRtcEngine() != null)
                     RtcClient.getInstance().getmRtcEngine().setAudioMixingPosition(0);
-                showPlayView();
                 listMusic.remove(musicBean);
+                showPlayView();
                 tv_song_num.setText("全部歌曲(" + listMusic.size() + "首)");
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
@@ -369,7 +369,7 @@ public class MusicListAct extends MyTitleBarActivity {
             first = true;//自己选的这首还没放过: 按播放即从头放
 
             postEvent(MessageEvent.SELECT_MUSIC, playBean);
-        } else {
+        } else if (play) {
             first = false;
         }
         if (adapter != null) {
