@@ -97,7 +97,7 @@ public class SongListAct extends MyTitleBarActivity {
             @Override
             public void convert(ViewHolder holder, final SongBean bean, int position) {
 
-                if(bean.getHeight() > 0 && bean.getWidth() > 0){
+                {
                     FrameLayout layImage = holder.getView(R.id.lay_image);
 
                     //获取屏幕宽度
@@ -107,7 +107,9 @@ public class SongListAct extends MyTitleBarActivity {
                     BigDecimal big2 = new BigDecimal("2");
 
                     double width = big1.divide(big2,2,BigDecimal.ROUND_HALF_UP).subtract(new BigDecimal(PixelsTools.dip2Px(getActivity(),26.0F))).doubleValue();
-                    double height = (new BigDecimal(width)).multiply(new BigDecimal(bean.getHeight())).divide(new BigDecimal(bean.getWidth()),2,BigDecimal.ROUND_HALF_UP).doubleValue();
+                    double height = bean.getHeight() > 0 && bean.getWidth() > 0
+                            ? (new BigDecimal(width)).multiply(new BigDecimal(bean.getHeight())).divide(new BigDecimal(bean.getWidth()),2,BigDecimal.ROUND_HALF_UP).doubleValue()
+                            : width;
 
                     ViewGroup.LayoutParams layoutParams = layImage.getLayoutParams();
                     layoutParams.height = (int) height;
