@@ -245,6 +245,7 @@ public class BroadCastFgm extends MyTitleBarFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.frg_home_lay:
+                if (broadCastBean == null) break;
                 if (broadCastBean.getHeadline() == null) {
                     SendBroadDialog dialog = new SendBroadDialog(getActivity());
                     dialog.setOutNoCanClose();
