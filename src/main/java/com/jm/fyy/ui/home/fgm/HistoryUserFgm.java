@@ -141,6 +141,9 @@ public class HistoryUserFgm extends MyTitleBarFragment {
                 voteUtil.httpVotePageAccountRecord(roomId, page, pageSize, new RequestCallBack() {
                     @Override
                     public void success(Object object) {
+                        if (rlEmpty == null) {
+                            return;
+                        }
                         xpRefreshLoadUtil.refreshListData(((JSONObject) object).optJSONObject("data"), HistoryUserBean.class);
                         xpRefreshLoadUtil.stopRefreshLoad();
                         showEmptyView();
