@@ -74,7 +74,7 @@ public class HomeFgm extends MyTitleBarFragment {
         userUtil.requestGetAccountInfo(new RequestCallBack() {
             @Override
             public void success(Object data) {
-                if (getActivity() == null || getActivity().isFinishing()) {
+                if (getActivity() == null || getActivity().isFinishing() || fgmSwitchUtil == null || tvUserName == null) {
                     hasLoad = false;
                 } else {
                     hasLoad = true;
