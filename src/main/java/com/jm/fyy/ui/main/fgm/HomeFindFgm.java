@@ -96,6 +96,9 @@ public class HomeFindFgm extends MyTitleBarFragment {
     @Override
     public void initViewAndUtil(View view) {
         roomUtil = new RoomUtil(getActivity());
+        if (bannerImageList == null) {
+            bannerImageList = new ArrayList<>();
+        }
         RefreshLoadTool.init(R.color.transparent, R.color.text_color);
         initRefreshLayout();
         initRecyclerViewUser();
@@ -390,6 +393,10 @@ public class HomeFindFgm extends MyTitleBarFragment {
         switch (view.getId()) {
             case R.id.tv_refresh:
                 getHttpSongPageTop3();
+                if (NetworkUtils.isConnected()) {
+                    layEmpty.setVisibility(View.GONE);
+                    requestAdvert();
+                }
                 break;
         }
     }
