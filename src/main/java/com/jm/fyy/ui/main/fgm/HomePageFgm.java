@@ -404,7 +404,9 @@ public class HomePageFgm extends MyTitleBarFragment {
         } else {
             isShow = true;
             if (flipper != null) {
-                flipper.isFlipping();
+                if (!flipper.isFlipping()) {
+                    flipper.startFlipping();
+                }
             }
             if (broad_message_view != null) {
                 if (!broad_message_view.isFlipping()) {
