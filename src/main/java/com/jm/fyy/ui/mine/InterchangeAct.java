@@ -95,7 +95,7 @@ public class InterchangeAct extends MyTitleBarActivity {
         }
         switch (view.getId()) {
             case R.id.btn_submit:
-                if (Integer.parseInt(EditUtil.getEditString(editMoney)) < cashBean.getConfig().getMinCount()) {
+                if (new BigDecimal(EditUtil.getEditString(editMoney)).doubleValue() < cashBean.getConfig().getMinCount()) {
                     showToast("提现金额不可小于" + cashBean.getConfig().getMinCount());
                     return;
                 }
@@ -223,7 +223,8 @@ public class InterchangeAct extends MyTitleBarActivity {
                     editMoney.setText("");
                     return;
                 }
-                if (!StringUtil.isEmpty(money) && new BigDecimal(money).doubleValue() > cashBean.getConfig().getMaxCount()) {
+                if (!StringUtil.isEmpty(money) && cashBean != null && cashBean.getConfig() != null
+                        && new BigDecimal(money).doubleValue() > cashBean.getConfig().getMaxCount()) {
                     EditUtil.setText(editMoney, String.valueOf(new BigDecimal(cashBean.getConfig().getMaxCount()).intValue()));
                 }
                 btnSubmit.setEnabled(true);

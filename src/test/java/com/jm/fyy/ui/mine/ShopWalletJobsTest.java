@@ -346,6 +346,9 @@ public class ShopWalletJobsTest {
         anchor("13913000019");
         wallet();
         assertTrue(host.click("tv_txbtn") instanceof InterchangeAct);
+        host.type("edit_money", "9.5");
+        host.click("btn_submit");
+        assertEquals("提现金额不可小于10", host.toast());
         host.click("tv_interchange_all");
         assertEquals("20", host.text("edit_money"));
         host.click("btn_submit");
