@@ -124,6 +124,9 @@ public class InviteAct extends MyTitleBarActivity {
                         if (savePicDialog == null) {
                             savePicDialog = new SavePicDialog(getActivity());
                         }
+                        if (inviteBean == null) {
+                            return;
+                        }
                         savePicDialog.setCodeAndShow(inviteBean.getLink());
                     }
 
@@ -142,6 +145,9 @@ public class InviteAct extends MyTitleBarActivity {
         shareDialog.setRequestCallBack(new RequestCallBack() {
             @Override
             public void success(Object object) {
+                if (inviteBean == null) {
+                    return;
+                }
                 int res = (Integer) object;
                 switch (res) {
                     case 1:
