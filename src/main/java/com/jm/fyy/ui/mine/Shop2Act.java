@@ -285,6 +285,21 @@ public class Shop2Act extends MyTitleBarActivity {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0) {
+                shopHeadFgm0 = (ShopHeadFgm) item;
+            } else if (position == 1) {
+                shopHeadFgm1 = (ShopHeadFgm) item;
+            } else if (position == 2) {
+                shopHeadFgm3 = (ShopHeadFgm) item;
+            } else {
+                shopPackageFgm = (ShopPackageFgm) item;
+            }
+            return item;
+        }
+
+        @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
 
         }
