@@ -151,6 +151,7 @@ public class ShopAct extends MyTitleBarActivity  {
                         });
                     } else {
                         iv_buy.setImageResource(R.drawable.sc_syzbj);
+                        iv_buy.setOnClickListener(null);
                     }
 
                     if (item.getMyShop().getSmTime() == 0) {
