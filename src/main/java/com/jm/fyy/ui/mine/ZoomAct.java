@@ -352,6 +352,9 @@ public class ZoomAct extends MyTitleBarActivity {
                 onFinish();
                 break;
             case R.id.iv_space_edit: {
+                if (userBean == null) {
+                    break;
+                }
                 InputSoundDialog inputSoundDialog = new InputSoundDialog(getActivity());
                 inputSoundDialog.setRequestCallBack(new RequestCallBack() {
                     @Override
