@@ -351,6 +351,9 @@ public class ZoomActOld extends MyTitleBarActivity {
                 this.onFinish();
                 break;
             case R.id.tv_write_sound:
+                if (userBean == null) {
+                    break;
+                }
                 InputSoundDialog soundDialog = new InputSoundDialog(getActivity());
                 soundDialog.setRequestCallBack(new RequestCallBack() {
                     @Override
