@@ -93,7 +93,9 @@ public class ShopHeadFgm extends MyTitleBarFragment {
 
     private void fillView(ShopGiftListBean2 bean) {
         list.clear();
-        list.addAll(bean.getShops());
+        if (bean != null && bean.getShops() != null) {
+            list.addAll(bean.getShops());
+        }
         initRecyclerView();
     }
 
