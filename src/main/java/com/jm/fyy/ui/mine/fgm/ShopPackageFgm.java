@@ -89,7 +89,9 @@ public class ShopPackageFgm extends MyTitleBarFragment {
     private BaseRecyclerAdapter<ShopPackageBean> adapter;
     private void fillView(ShopPackageListBean data) {
         list.clear();
-        list.addAll(data.getList());
+        if (data != null && data.getList() != null) {
+            list.addAll(data.getList());
+        }
         initRecyclerView();
 
     }
