@@ -195,7 +195,7 @@ public class ChatDetailAct extends MyTitleBarActivity {
         //消息发送前监听器处理接口（是否发送成功可以从 sentMessage 的 sentStatus 状态獲知）。
         @Override
         public Message onSend(Message message) {
-            if (message.getContent() instanceof InviteRoomMessage) {
+            if (message.getContent() instanceof InviteRoomMessage || !(message.getContent() instanceof TextMessage)) {
 
             } else {
                 if (ChatDetailAct.this.message != null && ChatDetailAct.this.message.hashCode() == message.hashCode()) {
