@@ -258,7 +258,9 @@ public class StrangerMsgAct extends MyTitleBarActivity {
                 }
 
                 friendBeansCopy.clear();
-                friendBeansCopy.addAll(friendBeans);
+                if (friendBeans != null) {
+                    friendBeansCopy.addAll(friendBeans);
+                }
 
                 List<ChatBean> chatBeans = new ArrayList<>();
                 for (int i = 0; i < conversationList.size(); i++) {
@@ -329,7 +331,7 @@ public class StrangerMsgAct extends MyTitleBarActivity {
         if (friendBeans != null) {
             requestConversationList();
         } else {
-            if (CacheData.FRIEND_LIST == null || CacheData.FRIEND_LIST.size() < 0) {
+            if (CacheData.FRIEND_LIST == null || CacheData.FRIEND_LIST.size() == 0) {
                 requestFriendList(new RequestCallBack() {
                     @Override
                     public void success(Object data) {
