@@ -399,7 +399,7 @@ public class AttentionFgm extends MyTitleBarFragment {
         RoomManager.getInstance().GetInfoDetails(userId, "", new RequestCallBack() {
             @Override
             public void success(Object bean) {
-                if (getActivity().isFinishing()) {
+                if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
                 UserCardBean bean1 = (UserCardBean) bean;
