@@ -181,6 +181,9 @@ public class FanFgm extends MyTitleBarFragment {
         fansUtil.httpFansList(new RequestCallBack() {
             @Override
             public void success(Object o) {
+                if (refreshLayout == null) {
+                    return;
+                }
                 RefreshLoadTool.finish(refreshLayout);
                 List<FriendBean> list = (List<FriendBean>) o;
                 mList.clear();
@@ -192,6 +195,9 @@ public class FanFgm extends MyTitleBarFragment {
             @Override
             public void error(Object o) {
                 super.error(o);
+                if (refreshLayout == null) {
+                    return;
+                }
                 RefreshLoadTool.finish(refreshLayout);
             }
         });
