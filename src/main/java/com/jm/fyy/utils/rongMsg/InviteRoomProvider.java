@@ -36,12 +36,12 @@ public class InviteRoomProvider  extends IContainerItemProvider.MessageProvider<
         if (uiMessage.getMessageDirection() == Message.MessageDirection.SEND) {
             holder.tvMsg.setBackgroundResource(R.drawable.rc_ic_bubble_right);
             new TextSetColorAndClickUtil(holder.tvMsg, name)
-                    .setColorAndClick(prefix.length(),prefix.length() + iMemberModifyMessage.getRoomOwnerName().length(), 33,
+                    .setColorAndClick(prefix.length(),prefix.length() + String.valueOf(iMemberModifyMessage.getRoomOwnerName()).length(), 33,
                             ColorUtil.getColor(view.getContext(), R.color.white), null);
         } else {
             holder.tvMsg.setBackgroundResource(R.drawable.rc_ic_bubble_left);
             new TextSetColorAndClickUtil(holder.tvMsg,name)
-                    .setColorAndClick(prefix.length(),prefix.length() + iMemberModifyMessage.getRoomOwnerName().length() ,33,
+                    .setColorAndClick(prefix.length(),prefix.length() + String.valueOf(iMemberModifyMessage.getRoomOwnerName()).length() ,33,
                             ColorUtil.getColor(view.getContext(), R.color.colorF76D94), null);
 
         }
