@@ -135,7 +135,7 @@ public class NewcomerGiftDialog extends BaseCustomDialog {
                     if (newPackageBean == null) {
                         break;
                     }
-                    if (newPackageBean.getRecarge().get(0).isRecharge() == 1) {
+                    if (!newPackageBean.getRecarge().isEmpty() && newPackageBean.getRecarge().get(0).isRecharge() == 1) {
                         newUtil.httpAcceptNewPackage(0, new RequestCallBack() {
                             @Override
                             public void success(Object t) {
@@ -345,7 +345,7 @@ public class NewcomerGiftDialog extends BaseCustomDialog {
             }
         } else {
             // 充值礼包
-            if (newPackageBean.getRecarge().get(0).isRecharge() == 1) {
+            if (!newPackageBean.getRecarge().isEmpty() && newPackageBean.getRecarge().get(0).isRecharge() == 1) {
                 if (isAccept) {
                     tvFunc.setText("已领取");
                 } else {
