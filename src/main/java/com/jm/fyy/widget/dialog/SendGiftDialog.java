@@ -463,8 +463,12 @@ public class SendGiftDialog extends BaseCustomDialog {
             public void onNoDoubleClick(View v) {
                 KeybordUtil.hideKeyboard(getActivity());
                 if (!StringUtil.isEmpty(edt_send_num.getText().toString())) {
-                    sendGiftNum = Integer.parseInt(edt_send_num.getText().toString());
-                    tvGiftNumSend.setText(edt_send_num.getText().toString());
+                    try {
+                        sendGiftNum = Integer.parseInt(edt_send_num.getText().toString());
+                        tvGiftNumSend.setText(edt_send_num.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // 输入无效时保持原数量
+                    }
                 }
                 if (EditsendNumPop != null && EditsendNumPop.isShowing()) {
                     EditsendNumPop.dismiss();
@@ -678,6 +682,7 @@ public class SendGiftDialog extends BaseCustomDialog {
                                 sendLwAdapter.removeItemAt(sendLwAdapter.getCrupostion());
                                 if (sendLwAdapter.getCrupostion() < sendLwAdapter.getDataList().size()) {
                                     sendGiftId = ((HomeGiftBean) sendLwAdapter.getDataList().get(sendLwAdapter.getCrupostion())).getId();
+                                    Pid = ((HomeGiftBean) sendLwAdapter.getDataList().get(sendLwAdapter.getCrupostion())).getpId();
                                     sendGiftNum = 1;
                                     tvGiftNumSend.setText(sendGiftNum + "");
                                 } else {
