@@ -372,7 +372,6 @@ public class HomeRecommendAdapter extends BaseRecyclerAdapter<RecommendListBean>
             }
         };
         recyclerViewRecommend.setAdapter(recyclerAdapterRecommend);
-        final List<HomeListBean> sectionList = arrayListRecommend;
         final BaseRecyclerAdapter<HomeListBean> sectionAdapter = recyclerAdapterRecommend;
 
         tvRecommendChange.setOnClickListener(new View.OnClickListener() {
@@ -386,11 +385,7 @@ public class HomeRecommendAdapter extends BaseRecyclerAdapter<RecommendListBean>
                             Toast.makeText(mContext, "无更多数据", Toast.LENGTH_SHORT).show();
                         } else {
                             setPage(item);
-                            sectionList.clear();
-                            sectionList.addAll(homeListBeans);
-                            if (sectionAdapter != null) {
-                                sectionAdapter.notifyDataSetChanged();
-                            }
+                            sectionAdapter.setItems(homeListBeans);
                         }
                     }
                 });
@@ -409,11 +404,7 @@ public class HomeRecommendAdapter extends BaseRecyclerAdapter<RecommendListBean>
                         @Override
                         public void success(Object object) {
                             List<HomeListBean> homeListBeans = (List<HomeListBean>) object;
-                            sectionList.clear();
-                            sectionList.addAll(homeListBeans);
-                            if (sectionAdapter != null) {
-                                sectionAdapter.notifyDataSetChanged();
-                            }
+                            sectionAdapter.setItems(homeListBeans);
                         }
                     });
                 }
