@@ -28,7 +28,7 @@ public class InterchangeDetailAct extends MyTitleBarActivity {
     View viewUnderReview2;
     @BindView(R.id.tv_success)
     TextView tvSuccess;
-    @BindView(R.id.view_apply2)
+    @BindView(R.id.view_apply_2)
     View viewApply2;
     @BindView(R.id.iv_success)
     ImageView ivSuccess;

@@ -215,8 +215,11 @@ public class MsgJobsTest {
     @Test
     public void strangersMessagesOpenDeleteAndMarkRead() {
         String me = host.register("13911000051", "123456"), a = host.register("13911000052", "123456");
-        String b = host.register("13911000053", "123456");
+        String b = host.register("13911000053", "123456"), friend = host.register("13911000054", "123456");
+        follow(host.token(friend, "123456"), me);
+        follow(host.token(me, "123456"), friend);
         host.signedIn(me, "123456");
+        send(host.token(friend, "123456"), me, "嗨");
         send(host.token(a, "123456"), me, "在吗");
         send(host.token(b, "123456"), me, "你好");
         host.click("ll_two");
@@ -231,6 +234,11 @@ public class MsgJobsTest {
         assertEquals("已忽略所有信息", host.toast());
         assertEquals(View.GONE, host.view("tv_msg_unread").getVisibility());
         assertTrue(host.click("ll_bg") instanceof ChatDetailAct);
+        back();
+        back();
+        View friendRow = host.row(host.viewIn(ConversationListFgm.class, "recyclerView"), 1);
+        assertEquals("用户" + friend, ((TextView) host.view(friendRow, "tv_name")).getText().toString());
+        assertEquals("1", ((TextView) host.view(friendRow, "tv_msg_unread")).getText().toString());
     }
 
     /** The text of the newest message on the chat screen. */

@@ -100,8 +100,9 @@ public class StrangerMsgFgm extends MyTitleBarFragment {
         RongIMClient.getInstance().getConversationList((new RongIMClient.ResultCallback<List<Conversation>>() {
             @Override
             public void onSuccess(List<Conversation> conversations) {
-                if (conversations != null && conversations.size() > 0) {
-                    for (Conversation conversation : conversations) {
+                if (!list.isEmpty()) { // 只处理本页的陌生人会话
+                    for (ChatBean chatBean : list) {
+                        Conversation conversation = chatBean.getConversation();
                         RongIMClient.getInstance().clearMessagesUnreadStatus(conversation.getConversationType(), conversation.getTargetId(), new RongIMClient.ResultCallback<Boolean>() {
                             @Override
                             public void onSuccess(Boolean aBoolean) {
